@@ -1,0 +1,66 @@
+package com.lib.main.google.activity;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.a_2;
+
+import app.ui.SettingsFragment;
+
+import com.app.ai.question.R;
+
+import base.BaseActivity;
+
+/**
+ * Settings screen that hosts SettingsFragment in fmContainerSetting.
+ */
+public class MySettingsActivity extends BaseActivity {
+
+    public MySettingsActivity activity;
+    public Toolbar toolbar;
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_setting);
+
+        activity = this;
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
+
+        toolbar.setTitle(""+getResources().getString(R.string.setting));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().m(true);
+        getSupportActionBar().q();
+        getSupportActionBar().n(true);
+
+        Fragment fragment = new SettingsFragment();
+        a_2 transaction = new a_2(getSupportFragmentManager());
+        transaction.e(fragment, R.id.fmContainerSetting);
+        transaction.c(fragment.toString());
+        // Fragment open transition
+        transaction.f = 4097;
+        transaction.g();
+    }
+
+    /**
+     * Returns true for every item, so items other than home also count as handled.
+     */
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+        }
+        return true;
+    }
+
+    /**
+     * Both the system back button and the toolbar home button end here, in closeScreen.
+     */
+    @Override
+    public final void onBackPressed() {
+        closeScreen(activity);
+    }
+}
