@@ -2,7 +2,7 @@ package app.carousel
 
 import android.animation.ValueAnimator
 import com.jackandphantom.carouselrecyclerview.CarouselLayoutManager
-import va.y_2
+import kotlin.math.roundToInt
 
 class CarouselAnimationListener(val manager: CarouselLayoutManager, showTop: Int) :
     ValueAnimator.AnimatorUpdateListener {
@@ -11,12 +11,11 @@ class CarouselAnimationListener(val manager: CarouselLayoutManager, showTop: Int
         // The animator must produce Float values, as ValueAnimator.ofFloat does; any other type
         // makes this cast throw ClassCastException.
         val value = animation.animatedValue as Float
-        val valueAtMultiple = y_2.w(value)
+        val valueAtMultiple = value.roundToInt()
 
         with(manager) {
             a = valueAtMultiple
-            // The recycler is never initialized, so each update ends here.
-            throw UninitializedPropertyAccessException("lateinit property recycler has not been initialized")
+            requestLayout()
         }
 
     }
