@@ -7,8 +7,13 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import com.app.ai.question.R;
+import com.billing.model.remoteConfig.AppWiseData;
+import com.billing.model.remoteConfig.PlanDetailsData;
+import com.billing.model.remoteConfig.SubDataResp;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
+
+import java.util.ArrayList;
 
 import analytics.Analytics;
 
@@ -53,5 +58,17 @@ public class AppUtils {
         if (finishCurrent) {
             activity.finish();
         }
+    }
+
+    /** The plan config of this app ("com.app.ai.question" reads section app_ai_question); never null. */
+    public static ArrayList<PlanDetailsData> parsePlans(Context context, SubDataResp resp) {
+        if (resp == null) {
+            return new ArrayList<>();
+        }
+        String section = context.getPackageName().replaceFirst("^com\\.", "").replace('.', '_');
+        AppWiseData data = section.equals("app_ai_art_prompt") ? resp.app_ai_art_prompt
+                : section.equals("app_ai_legal_assistant") ? resp.app_ai_legal_assistant
+                : section.equals("app_ai_academic") ? resp.app_ai_academic : resp.app_ai_question;
+        return data == null || data.plans == null ? new ArrayList<>() : new ArrayList<>(data.plans);
     }
 }

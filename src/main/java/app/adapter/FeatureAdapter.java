@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.ai.question.R;
 import com.billing.model.SubFeatures;
 
-import data.OnboardingFeature;
+import onboarding.OnboardingFeature;
 import onboarding.OnboardingViewHolder;
 
 import java.util.ArrayList;

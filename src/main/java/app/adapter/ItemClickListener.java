@@ -15,18 +15,18 @@ import com.lib.main.google.activity.assistant.AIAssistantChatActivity;
 import analytics.Analytics;
 import callback.AdCallback;
 import data.ResponseItem;
-import handler.PlanSelectionHandler;
-import model.AiToolItem;
-import model.SelectableOption;
-import model.TemplateItem;
+import app.handler.PlanSelectionHandler;
+import app.model.AiToolItem;
+import app.model.SelectableOption;
+import app.model.TemplateItem;
 import paywall.ClickHandler;
-import tabs.OptionHolder;
+import app.listener.OptionHolder;
 import tools.AiToolsHolder;
-import ui.BaseFragment;
+import app.ui.AiWriterFragment;
 import app.ui.EmailTemplateFragment;
 import app.ui.HomeFragment;
 import app.ui.ToolListFilterByName;
-import util.StringFormatter;
+import app.common.StringFormatter;
 
 /**
  * Row click listener; clickType selects which list the clicked row (position in the view tag) belongs to.
@@ -95,7 +95,7 @@ implements View.OnClickListener {
                 AiToolsHolder holder = (AiToolsHolder) clickContext.listener;
                 AiToolItem item = (AiToolItem) clickContext.items.get(position);
                 HomeFragment home = (HomeFragment) holder.host;
-                String toolName = ((AiToolItem) home.aiTools.get(position)).name;
+                String toolName = ((AiToolItem) home.headers.get(position)).title;
                 // The chat screen is used only when the app name contains "assistant" in any case
                 // and assistantInfo is set. Otherwise the generator opens.
                 Intent intent = home.getResources().getString(R.string.app_name).toLowerCase().contains("assistant") ? (home.assistantInfo == null ? new Intent(home.getActivity(), AIGenActivity.class) : new Intent(home.getActivity(), AIAssistantChatActivity.class)) : new Intent(home.getActivity(), AIGenActivity.class);
@@ -149,7 +149,7 @@ implements View.OnClickListener {
                 ((SelectableOption) ((HomeFragment) holder.host).tabs.get(position)).selected = true;
                 ((HomeFragment) holder.host).refreshTabs();
                 HomeFragment home;
-                BaseFragment fragment;
+                AiWriterFragment fragment;
                 // Position 0 opens templates and position 1 opens the tool list. Other tabs only
                 // change the selection.
                 if (position == 0) {

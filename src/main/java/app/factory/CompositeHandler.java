@@ -31,7 +31,8 @@ import m.r_2;
 
 import n.t1_2;
 
-import o0.g1_2;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.room.migration.Migration;
 import o0.v0_2;
 import o0.w0_2;
 import o0.x0_2;
@@ -98,7 +99,7 @@ public final class CompositeHandler implements t1_2, h0.k_2, m00, s31, y4.b_2, x
         }
     }
 
-    public CompositeHandler(g1_2 insets) {
+    public CompositeHandler(WindowInsetsCompat insets) {
         // Same SDK choice as the int constructor, seeded from the given insets.
         this.target = Build.VERSION.SDK_INT >= 30 ? new x0_2(insets) : Build.VERSION.SDK_INT >= 29 ? new w0_2(insets) : new v0_2(insets);
     }
@@ -200,18 +201,18 @@ public final class CompositeHandler implements t1_2, h0.k_2, m00, s31, y4.b_2, x
 
     @Override
     public final void d(Object obj) {
-        q5.b_2 availabilityListener = (q5.b_2) obj;
+        com.google.android.gms.location.LocationCallback availabilityListener = (com.google.android.gms.location.LocationCallback) obj;
         availabilityListener.onLocationAvailability((LocationAvailability) this.target);
     }
 
     @Override
     public final int e(Object obj) {
-        return ((l0.h_2) obj).c;
+        return ((androidx.core.provider.FontsContractCompat.FontInfo) obj).getWeight();
     }
 
     @Override
     public final boolean f(Object obj) {
-        return ((l0.h_2) obj).d;
+        return ((androidx.core.provider.FontsContractCompat.FontInfo) obj).isItalic();
     }
 
     @Override
@@ -242,16 +243,16 @@ public final class CompositeHandler implements t1_2, h0.k_2, m00, s31, y4.b_2, x
      * Migrations are stored as map[source][target]; for example, 1→2 goes to map[1][2]. A second
      * migration for the same pair replaces the first after a warning.
      */
-    public void addMigrations(f1.a_2... migrationList) {
-        for (f1.a_2 migration : migrationList) {
-            int sourceVersion = migration.a;
-            TreeMap<Integer, f1.a_2> migrations = (TreeMap<Integer, f1.a_2>) ((HashMap) this.target).get(sourceVersion);
+    public void addMigrations(Migration... migrationList) {
+        for (Migration migration : migrationList) {
+            int sourceVersion = migration.startVersion;
+            TreeMap<Integer, Migration> migrations = (TreeMap<Integer, Migration>) ((HashMap) this.target).get(sourceVersion);
             if (migrations == null) {
                 migrations = new TreeMap<>();
                 ((HashMap) this.target).put(sourceVersion, migrations);
             }
-            int targetVersion = migration.b;
-            f1.a_2 existing = (f1.a_2) migrations.get(targetVersion);
+            int targetVersion = migration.endVersion;
+            Migration existing = (Migration) migrations.get(targetVersion);
             if (existing != null) {
                 Log.w("ROOM", "Overriding migration " + existing + " with " + migration);
             }
@@ -263,10 +264,7 @@ public final class CompositeHandler implements t1_2, h0.k_2, m00, s31, y4.b_2, x
      * The writer is flushed but not closed; closing it is up to the caller.
      */
     public void writeEvents(Object target, Writer writer) throws IOException {
-        o7.e_2 serializer = new o7.e_2(writer, ((o7.d_2) this.target).a, ((o7.d_2) this.target).b, ((o7.d_2) this.target).c, ((o7.d_2) this.target).d);
-        serializer.g(target);
-        serializer.i();
-        serializer.b.flush();
+        ((com.google.firebase.encoders.json.JsonDataEncoderBuilder) this.target).build().encode(target, writer);
     }
 
     @Override

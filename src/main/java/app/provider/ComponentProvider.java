@@ -1,6 +1,6 @@
 package app.provider;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 
 import app.component.Component;
 

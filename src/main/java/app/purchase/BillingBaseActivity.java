@@ -16,13 +16,13 @@ import utils.AppUtils;
 
 import analytics.Analytics;
 
-import support.BaseActivity;
+import base.BaseActivity;
 
-import presenter.PaywallPresenter;
+import paywall.PaywallPresenter;
 
 import internal.ConsumeRequest;
 
-import subscription.SubscriptionListener;
+import account.SubscriptionListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -44,7 +44,7 @@ import billing.ConsumeRunnable;
 import billing.ErrorResults;
 import billing.PurchaseUpdateListener;
 
-import manager.BillingManager;
+import billing.BillingManager;
 import manager.BillingSetupListener;
 import manager.ConsumeListener;
 import manager.PurchaseStatusListener;

@@ -6,6 +6,9 @@ public final class StatusInfo {
     public int state;
     public int count;
     public int detail;
+    public int localVersion;
+    public int remoteVersion;
+    public int selection;
 
     public StatusInfo() {
         this.state = 0;

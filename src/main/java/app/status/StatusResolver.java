@@ -3,8 +3,8 @@ package app.status;
 import android.content.Context;
 
 /**
- * Each call receives the StatusSource to use for that context and id.
+ * Each call receives the StatusQueries to use for that context and id.
  */
 public interface StatusResolver {
-    StatusInfo resolve(Context context, String id, StatusSource source);
+    StatusInfo resolve(Context context, String id, StatusQueries source);
 }

@@ -2,7 +2,7 @@ package app.telemetry;
 
 import android.content.Context;
 
-import tasks.PendingTask;
+import com.google.android.gms.tasks.Task;
 
 import common.ServiceFeature;
 
@@ -43,7 +43,7 @@ public final class TelemetryApiClient extends ApiClientBase {
      * Declares TELEMETRY_FEATURE as required and runs the record through a ClickHandler task. It
      * does not auto-resolve.
      */
-    public final PendingTask sendTelemetry(TelemetryRecord telemetryData) {
+    public final Task sendTelemetry(TelemetryRecord telemetryData) {
         TaskBuilder builder = new TaskBuilder();
         builder.features = new ServiceFeature[]{TelemetryFeatures.TELEMETRY_FEATURE};
         builder.autoResolve = false;

@@ -8,9 +8,9 @@ import androidx.fragment.app.Fragment;
 
 import app.ads.AdCallback;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 
-import app.billing.BillingManager;
+import billing.BillingManager;
 
 import app.common.StringFormatter;
 

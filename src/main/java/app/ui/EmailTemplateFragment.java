@@ -64,8 +64,8 @@ public class EmailTemplateFragment extends AiWriterFragment {
         for (int i=0;i<templatesArray.length;i++){
             templateItem = new TemplateItem();
             // Numbers are 1-based: the third string in the array gets number 3.
-            templateItem.number = (i+1);
-            templateItem.title = templatesArray[i];
+            templateItem.templateId = (i+1);
+            templateItem.topic = templatesArray[i];
             templates.add(templateItem);
         }
 

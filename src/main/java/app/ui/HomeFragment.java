@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.PlansAdapter;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 
 import app.api.ApiClient;
 
@@ -34,14 +34,14 @@ import app.fetch.ConfigCallback;
 import app.fetch.ConfigFetchTask;
 import app.fetch.ConfigFetcher;
 
-import app.holder.AiToolsHolder;
+import tools.AiToolsHolder;
 
 import app.listener.OptionHolder;
 
 import app.model.AiToolItem;
 import app.model.SelectableOption;
 
-import app.util.AppUtils;
+import utils.AppUtils;
 
 import com.app.ai.question.R;
 import com.billing.model.remoteConfig.SubDataResp;

@@ -13,9 +13,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 
-import app.util.AppUtils;
+import utils.AppUtils;
 
 import com.app.ai.question.R;
 

@@ -2,17 +2,17 @@ package com.database;
 
 import android.content.Context;
 
-import roomruntime.DatabaseConfiguration;
-import roomruntime.InvalidationTracker;
-import roomruntime.OpenHelperDelegate;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
 import chatdao.EmailHistoryDao;
 import chatdao.ThreadDao;
 
-import migration.Migration;
+import androidx.room.migration.Migration;
+import androidx.room.migration.AutoMigrationSpec;
 
-import sqlitehelper.OpenHelper;
-import sqlitehelper.OpenHelperConfiguration;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import dao.AssistantDao;
 import dao.HistoryDao;
@@ -53,20 +53,20 @@ public final class AppDB_Impl extends AppDB {
     }
 
     @Override
-    public final OpenHelper createOpenHelper(final DatabaseConfiguration configuration) {
-        final OpenHelperDelegate _openCallback = new OpenHelperDelegate(configuration, new OpenHelperFactory(this, 8, 1), "4ce15f06023a5455ce25643c871499b4", "458167004cfc0fed434a0269ad5984fd");
+    public final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration configuration) {
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new OpenHelperFactory(this, 8, 1), "4ce15f06023a5455ce25643c871499b4", "458167004cfc0fed434a0269ad5984fd");
         final Context _context = configuration.context;
         // Fails before any helper is built when the configuration has no context.
         if (_context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        final OpenHelperConfiguration _sqliteConfig = new OpenHelperConfiguration(_context, configuration.name, _openCallback, false);
-        final OpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, configuration.name, _openCallback, false, false);
+        final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
 
     @Override
-    public final List<Migration> getMigrations() {
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
         // No migration steps are supplied, so the returned list is always empty.
         return Arrays.asList();
     }
@@ -78,7 +78,7 @@ public final class AppDB_Impl extends AppDB {
     }
 
     @Override
-    public final Map<Class<?>, List<Class<?>>> createTypeConverters() {
+    public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         // Every DAO maps to an empty list because none declares type converters. A new DAO needs
         // its own entry here.
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();

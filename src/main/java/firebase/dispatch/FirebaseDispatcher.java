@@ -23,7 +23,7 @@ import k8.s_2;
 
 import options.OptionHolder;
 
-import m6.g_2;
+import com.google.firebase.FirebaseApp;
 
 import serialization.Serializer;
 
@@ -37,7 +37,8 @@ import w8.v;
 
 import app.factory.CompositeHandler;
 
-import analytics.Analytics;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import init.Initializer;
 
@@ -119,9 +120,9 @@ public final class FirebaseDispatcher implements Serializer, TaskFactory, Initia
             case 2:
                 return TransportRegistrar.a(componentContainer);
             case 3:
-                // Variant 3 pulls Context and g_2 with a(), ClickContext with b() and
+                // Variant 3 pulls Context and FirebaseApp with a(), ClickContext with b() and
                 // OptionProvider with c().
-                return new SessionController((Context) componentContainer.a(Context.class), ((g_2) componentContainer.a(g_2.class)).c(), componentContainer.b(ClickContext.class), componentContainer.c(OptionProvider.class));
+                return new SessionController((Context) componentContainer.a(Context.class), ((FirebaseApp) componentContainer.a(FirebaseApp.class)).getPersistenceKey(), componentContainer.b(ClickContext.class), componentContainer.c(OptionProvider.class));
             case 4:
                 return FirebaseInstallationsRegistrar.a(componentContainer);
             case 5:
@@ -150,16 +151,16 @@ public final class FirebaseDispatcher implements Serializer, TaskFactory, Initia
     }
 
     @Override
-    public v5.s_2 emptyTask(Object obj) {
+    public Task emptyTask(Object obj) {
         switch (this.variant) {
             case 3:
                 // The cast only checks the request type; both branches return the same result
                 // built from null.
                 FirstRequest firstRequest = (FirstRequest) obj;
-                return Analytics.forResult(null);
+                return Tasks.forResult(null);
             default:
                 SecondRequest secondRequest = (SecondRequest) obj;
-                return Analytics.forResult(null);
+                return Tasks.forResult(null);
         }
     }
 }

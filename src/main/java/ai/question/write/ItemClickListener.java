@@ -5,9 +5,9 @@ import android.widget.AdapterView;
 
 import app.ui.AiWriterFragment;
 
-import e5.Analytics;
+import analytics.Analytics;
 
-import f9.SectionItem;
+import model.SectionItem;
 
 /**
  * One listener shared by several dropdowns. type 0 to 3 casts the fragment to
@@ -32,62 +32,62 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
             // event then ends in an empty suffix: "event_app_select_type_".
             case 0:
                 QuestionWriteFragment questionWriteTypeSelection = (QuestionWriteFragment) aiWriterFragment;
-                questionWriteTypeSelection.selectedWriterType = ((SectionItem) questionWriteTypeSelection.writerTypeList.get(i)).name;
-                questionWriteTypeSelection.atTypes.setText("" + questionWriteTypeSelection.selectedWriterType, false);
-                if (questionWriteTypeSelection.selectedWriterType.toLowerCase().equals("other")) {
-                    questionWriteTypeSelection.selectedWriterType = "";
-                    questionWriteTypeSelection.tilOtherAssistantType.setVisibility(View.VISIBLE);
+                questionWriteTypeSelection.questionType = ((SectionItem) questionWriteTypeSelection.typeItems.get(i)).title;
+                questionWriteTypeSelection.typeDropdown.setText("" + questionWriteTypeSelection.questionType, false);
+                if (questionWriteTypeSelection.questionType.toLowerCase().equals("other")) {
+                    questionWriteTypeSelection.questionType = "";
+                    questionWriteTypeSelection.otherTypeLayout.setVisibility(View.VISIBLE);
                 } else {
-                    questionWriteTypeSelection.tilOtherAssistantType.setVisibility(View.GONE);
+                    questionWriteTypeSelection.otherTypeLayout.setVisibility(View.GONE);
                 }
-                Analytics.logEvent(0L, "", "", "event_app_select_type_" + questionWriteTypeSelection.selectedWriterType.toLowerCase());
+                Analytics.logEvent(0L, "", "", "event_app_select_type_" + questionWriteTypeSelection.questionType.toLowerCase());
                 return;
             // Same pattern for option count; position i must index writerOptionList in adapter
             // order.
             case 1:
                 QuestionWriteFragment questionWriteTypeOptionCount = (QuestionWriteFragment) aiWriterFragment;
-                questionWriteTypeOptionCount.atOptionCount = ((SectionItem) questionWriteTypeOptionCount.writerOptionList.get(i)).name;
-                questionWriteTypeOptionCount.eTextOptionCount.setText("" + questionWriteTypeOptionCount.atOptionCount, false);
-                if (questionWriteTypeOptionCount.atOptionCount.toLowerCase().equals("other")) {
-                    questionWriteTypeOptionCount.atOptionCount = "";
-                    questionWriteTypeOptionCount.tilOtherOptionCount.setVisibility(View.VISIBLE);
+                questionWriteTypeOptionCount.optionCount = ((SectionItem) questionWriteTypeOptionCount.optionItems.get(i)).title;
+                questionWriteTypeOptionCount.optionDropdown.setText("" + questionWriteTypeOptionCount.optionCount, false);
+                if (questionWriteTypeOptionCount.optionCount.toLowerCase().equals("other")) {
+                    questionWriteTypeOptionCount.optionCount = "";
+                    questionWriteTypeOptionCount.otherOptionLayout.setVisibility(View.VISIBLE);
                 } else {
-                    questionWriteTypeOptionCount.tilOtherOptionCount.setVisibility(View.GONE);
+                    questionWriteTypeOptionCount.otherOptionLayout.setVisibility(View.GONE);
                 }
-                Analytics.logEvent(0L, "", "", "event_app_select_option_" + questionWriteTypeOptionCount.atOptionCount.toLowerCase());
+                Analytics.logEvent(0L, "", "", "event_app_select_option_" + questionWriteTypeOptionCount.optionCount.toLowerCase());
                 return;
             // Same pattern for writer level.
             case 2:
                 QuestionWriteFragment questionWriteTypeLevels = (QuestionWriteFragment) aiWriterFragment;
-                questionWriteTypeLevels.atWriterLevel = ((SectionItem) questionWriteTypeLevels.writerLevelList.get(i)).name;
-                questionWriteTypeLevels.eTextWriterLevel.setText("" + questionWriteTypeLevels.atWriterLevel, false);
-                if (questionWriteTypeLevels.atWriterLevel.toLowerCase().equals("other")) {
-                    questionWriteTypeLevels.atWriterLevel = "";
-                    questionWriteTypeLevels.tilOtherLevel.setVisibility(View.VISIBLE);
+                questionWriteTypeLevels.level = ((SectionItem) questionWriteTypeLevels.levelItems.get(i)).title;
+                questionWriteTypeLevels.levelDropdown.setText("" + questionWriteTypeLevels.level, false);
+                if (questionWriteTypeLevels.level.toLowerCase().equals("other")) {
+                    questionWriteTypeLevels.level = "";
+                    questionWriteTypeLevels.otherLevelLayout.setVisibility(View.VISIBLE);
                 } else {
-                    questionWriteTypeLevels.tilOtherLevel.setVisibility(View.GONE);
+                    questionWriteTypeLevels.otherLevelLayout.setVisibility(View.GONE);
                 }
-                Analytics.logEvent(0L, "", "", "event_app_select_level_" + questionWriteTypeLevels.atWriterLevel.toLowerCase());
+                Analytics.logEvent(0L, "", "", "event_app_select_level_" + questionWriteTypeLevels.level.toLowerCase());
                 return;
             // Same pattern for question language. It shares its event prefix with the default
             // branch.
             case 3:
                 QuestionWriteFragment questionWriteTypeLanguages = (QuestionWriteFragment) aiWriterFragment;
-                questionWriteTypeLanguages.atQuestionLanguage = ((SectionItem) questionWriteTypeLanguages.writerLangList.get(i)).name;
-                questionWriteTypeLanguages.eTextLanguages.setText("" + questionWriteTypeLanguages.atQuestionLanguage, false);
-                if (questionWriteTypeLanguages.atQuestionLanguage.toLowerCase().equals("other")) {
-                    questionWriteTypeLanguages.atQuestionLanguage = "";
-                    questionWriteTypeLanguages.tilOtherLanguage.setVisibility(View.VISIBLE);
+                questionWriteTypeLanguages.language = ((SectionItem) questionWriteTypeLanguages.languageItems.get(i)).title;
+                questionWriteTypeLanguages.languageDropdown.setText("" + questionWriteTypeLanguages.language, false);
+                if (questionWriteTypeLanguages.language.toLowerCase().equals("other")) {
+                    questionWriteTypeLanguages.language = "";
+                    questionWriteTypeLanguages.otherLanguageLayout.setVisibility(View.VISIBLE);
                 } else {
-                    questionWriteTypeLanguages.tilOtherLanguage.setVisibility(View.GONE);
+                    questionWriteTypeLanguages.otherLanguageLayout.setVisibility(View.GONE);
                 }
-                Analytics.logEvent(0L, "", "", "event_app_select_language_" + questionWriteTypeLanguages.atQuestionLanguage.toLowerCase());
+                Analytics.logEvent(0L, "", "", "event_app_select_language_" + questionWriteTypeLanguages.language.toLowerCase());
                 return;
             // PromptFragment language: "English" logs "event_app_select_language_english".
             // toLowerCase uses the device default locale.
             default:
                 PromptFragment languages = (PromptFragment) aiWriterFragment;
-                languages.selectedLanguage = ((SectionItem) languages.languages.get(i)).name;
+                languages.selectedLanguage = ((SectionItem) languages.languages.get(i)).title;
                 languages.languagesView.setText("" + languages.selectedLanguage, false);
                 if (languages.selectedLanguage.toLowerCase().equals("other")) {
                     languages.selectedLanguage = "";

@@ -1,6 +1,6 @@
 package ai.question.write;
 
-import a9.SectionSpinnerAdapter;
+import adapter.SectionSpinnerAdapter;
 
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -18,14 +18,14 @@ import com.app.ai.question.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import d0.ColorUtils;
+import androidx.core.content.ContextCompat;
 
-import e2.PrefsHelper;
+import preferences.PrefsHelper;
 
-import f9.SectionItem;
+import model.SectionItem;
 
-import j3.AppConfig;
-import j3.SubscriptionListener;
+import account.AppConfig;
+import account.SubscriptionListener;
 
 import java.util.ArrayList;
 
@@ -88,7 +88,7 @@ public class PromptFragment extends AiWriterFragment implements View.OnClickList
                 // For unsubscribed users: with promptReq set, genCount 0 opens premium and nonzero
                 // returns without generating. Without promptReq, genCount 0 opens premium and
                 // nonzero goes on to generate. writerReq must be non-null here.
-                if (!this.writerReq.subscribed) {
+                if (!this.writerReq.isPremium) {
                     if (this.promptReq != null) {
                         if (this.genCount != 0) {
                             return;
@@ -127,24 +127,24 @@ public class PromptFragment extends AiWriterFragment implements View.OnClickList
         this.write.setVisibility(View.VISIBLE);
         this.tvPromptFor.setText("" + this.promptArgs);
         this.writerLayout.setHint("Create Prompt For");
-        this.languagesView.setDropDownBackgroundDrawable(new ColorDrawable(ColorUtils.getColor(getActivity(), R.color.colorPrimaryLight)));
+        this.languagesView.setDropDownBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(getActivity(), R.color.colorPrimaryLight)));
         // genCount is filled only while still 0: from preferences without promptReq, otherwise
-        // from promptReq.defaultVariantCount.
+        // from promptReq.cachedId.
         if (this.promptReq == null && this.genCount == 0) {
-            this.genCount = this.pHelper.getDefaultVariantCount();
+            this.genCount = this.pHelper.getCachedId();
         } else if (this.genCount == 0) {
-            this.genCount = this.promptReq.defaultVariantCount;
+            this.genCount = this.promptReq.cachedId;
         }
         String[] stringArray = getResources().getStringArray(R.array.ai_create_section_language_list);
         this.languages = new ArrayList<>();
         for (int i = 0; i < stringArray.length; i++) {
             SectionItem item = new SectionItem();
-            item.name = stringArray[i];
+            item.title = stringArray[i];
             this.languages.add(item);
         }
         this.languagesView.setOnItemClickListener(new ItemClickListener(this, 4));
         // The first entry of the language array is the default; the array must not be empty.
-        this.selectedLanguage = this.languages.get(0).name;
+        this.selectedLanguage = this.languages.get(0).title;
         this.languagesView.setText("" + this.selectedLanguage, false);
         ArrayList<SectionItem> arrayList = this.languages;
         if (arrayList != null && arrayList.size() > 0) {

@@ -22,12 +22,12 @@ import com.lib.main.google.activity.AIRespActivity;
 
 import account.AppConfig;
 import account.SubscriptionListener;
-import d0.c_2;
+import androidx.core.content.ContextCompat;
 import h5.nj1;
 import model.SectionItem;
-import prefs.PrefsHelper;
-import tracking.Analytics;
-import util.AppUtils;
+import preferences.PrefsHelper;
+import analytics.Analytics;
+import utils.AppUtils;
 
 import java.util.ArrayList;
 
@@ -153,10 +153,10 @@ public class QuestionWriteFragment extends AiWriterFragment implements View.OnCl
         optionLabel.setText("Select No of Options");
         levelLabel.setText("Select Difficulty Level");
         //setting color of the dropdowns
-        typeDropdown.setDropDownBackgroundDrawable(new ColorDrawable(c_2.b(getActivity(), R.color.colorPrimaryLight)));
-        optionDropdown.setDropDownBackgroundDrawable(new ColorDrawable(c_2.b(getActivity(), R.color.colorPrimaryLight)));
-        levelDropdown.setDropDownBackgroundDrawable(new ColorDrawable(c_2.b(getActivity(), R.color.colorPrimaryLight)));
-        languageDropdown.setDropDownBackgroundDrawable(new ColorDrawable(c_2.b(getActivity(), R.color.colorPrimaryLight)));
+        typeDropdown.setDropDownBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(getActivity(), R.color.colorPrimaryLight)));
+        optionDropdown.setDropDownBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(getActivity(), R.color.colorPrimaryLight)));
+        levelDropdown.setDropDownBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(getActivity(), R.color.colorPrimaryLight)));
+        languageDropdown.setDropDownBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(getActivity(), R.color.colorPrimaryLight)));
         // cachedId is filled only while still 0. A config passed in takes precedence over the
         // value stored in prefs.
         if (config == null) {
@@ -299,7 +299,7 @@ public class QuestionWriteFragment extends AiWriterFragment implements View.OnCl
             }
             if (valid) {
                 // non-premium users are stopped here unless no config is set and an id is stored
-                if (!user.premium) {
+                if (!user.isPremium) {
                     if (config == null) {
                         if (cachedId == 0) {
                             openPremium();

@@ -6,11 +6,11 @@ import android.os.Bundle;
 
 import com.app.ai.question.R;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 import helper.AdHelper;
 
-import g.v;
+import androidx.appcompat.app.AppCompatActivity;
 
 import interstitial.InterAdManager;
 
@@ -21,7 +21,7 @@ import callback.AdCallback;
 /**
  * Shows an interstitial as soon as the screen is created and reports ad events to adListener.
  */
-public class FBInterAdActivity extends v {
+public class FBInterAdActivity extends AppCompatActivity {
     public FBInterAdActivity activity;
     public final AdCallback adListener = new AdCallback(this);
 

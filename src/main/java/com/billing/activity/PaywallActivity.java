@@ -29,16 +29,16 @@ import com.facebook.ads.AdError;
 
 import utils.AppUtils;
 
-import prefs.PrefsHelper;
+import preferences.PrefsHelper;
 
-import ads.AdCallback;
+import app.ads.AdCallback;
 
 import paywall.BillingCallback;
 import paywall.BillingListener;
 import paywall.PaywallPresenter;
 
-import subscription.AppConfig;
-import subscription.SubscriptionListener;
+import account.AppConfig;
+import account.SubscriptionListener;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ import java.util.List;
 
 import pricing.PricingInfo;
 
-import listener.ClickHandler;
+import paywall.ClickHandler;
 
 import store.PricingOffer;
 import store.PricingPhase;
@@ -221,7 +221,7 @@ public class PaywallActivity extends BillingBaseActivity implements View.OnClick
 
 
         prefsHelper = new PrefsHelper(activity);
-        subscriptionService = AppUtils.instantiate(SubscriptionListener.class, prefsHelper.getApiKey());
+        subscriptionService = AppUtils.fromJson(SubscriptionListener.class, prefsHelper.getUserPlanJson());
 
         SharedPreferences sp = activity.getSharedPreferences(activity.getString(R.string.app_name), Context.MODE_PRIVATE);
         sp.edit();
@@ -284,7 +284,7 @@ public class PaywallActivity extends BillingBaseActivity implements View.OnClick
 
         List productDataList = BillingManager.getInstance().products;
 
-        SubDataResp subDataResp = AppUtils.instantiate(SubDataResp.class, prefsHelper.getPlansResponse());
+        SubDataResp subDataResp = AppUtils.fromJson(SubDataResp.class, prefsHelper.getPlansResponse());
         ArrayList<PlanDetailsData> plansDataList = AppUtils.parsePlans(activity, subDataResp);
         // A null product list means no list was stored in BillingManager. In that case no plans
         // are shown and no sync starts.
@@ -505,7 +505,7 @@ public class PaywallActivity extends BillingBaseActivity implements View.OnClick
 
                         // plans is empty at this point; the refresh above has already cleared the
                         // rows.
-                        subscriptionPresenter.syncPlanPurchases(new WeakReference<>(activity), prefsHelper.getApiKey(), prefsHelper.isGooglePurchaseVerified(), plans);
+                        subscriptionPresenter.syncPlanPurchases(new WeakReference<>(activity), prefsHelper.getUserPlanJson(), prefsHelper.isGooglePurchaseVerified(), plans);
                     }
                 } catch (Exception e) {
                     // Failures are logged only; the screen is left as it is.

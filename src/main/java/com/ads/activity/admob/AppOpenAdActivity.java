@@ -7,11 +7,11 @@ import android.util.Log;
 
 import com.app.ai.question.R;
 
-import util.AppUtils;
+import utils.AppUtils;
 
-import f5.b_2;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
-import g.v;
+import androidx.appcompat.app.AppCompatActivity;
 
 import appopen.AppOpenAdCallback;
 import appopen.AppOpenAdHelper;
@@ -29,7 +29,7 @@ import analytics.Analytics;
 /**
  * Shows the app open ad when one is loaded. Otherwise it hands control to holder.proceed().
  */
-public class AppOpenAdActivity extends v {
+public class AppOpenAdActivity extends AppCompatActivity {
     public AppOpenAdActivity activity;
 
     @Override
@@ -67,12 +67,12 @@ public class AppOpenAdActivity extends v {
             // The callback is attached before showing so it receives the ad's events.
             appOpenAd.b.a = adCallback;
             // premium users skip the ad and the loaded ad is dropped
-            if (!admobAppOpenAdHelper.user.premium) {
+            if (!admobAppOpenAdHelper.user.isPremium) {
                 // Set before the show call so re-entering this screen hits the already-showing
                 // branch.
                 admobAppOpenAdHelper.isShowingAd = true;
                 try {
-                    appOpenAd.a.j1(new b_2(context), appOpenAd.b);
+                    appOpenAd.a.j1(ObjectWrapper.wrap(context), appOpenAd.b);
                     return;
                 } catch (RemoteException e) {
                     e0_2.l("#007 Could not call remote method.", e);

@@ -1,7 +1,7 @@
 package com.lib.main.google.activity;
 
 import lifecycle.AppServices;
-import lifecycle.ClickContext;
+import androidx.lifecycle.LifecycleObserver;
 
 import android.app.Activity;
 import android.app.Application;
@@ -43,8 +43,8 @@ import drawer.ToggleDelegate;
 import paywall.BillingCallback;
 import paywall.PaywallPresenter;
 
-import plans.AppConfig;
-import plans.SubscriptionListener;
+import account.AppConfig;
+import account.SubscriptionListener;
 
 import java.util.ArrayList;
 
@@ -54,7 +54,7 @@ import base.BaseActivity;
 import base.ExitRunnable;
 
 import purchase.BillingHelper;
-import purchase.BillingManager;
+import billing.BillingManager;
 
 /**
  * Dashboard screen. It hosts the drawer, the header buttons and the content fragment, and it
@@ -63,7 +63,7 @@ import purchase.BillingManager;
 public class MainActivity extends BaseActivity implements
         NavigationView.OnNavigationItemSelectedListener,
         View.OnClickListener, BillingCallback,
-        Application.ActivityLifecycleCallbacks, NavigationBarView.OnItemSelectedListener, ClickContext {
+        Application.ActivityLifecycleCallbacks, NavigationBarView.OnItemSelectedListener, LifecycleObserver {
     /**
      * Set by the first back press outside the drawer branch. A press while it is still true logs
      * the exit event and finishes the activity.
@@ -89,9 +89,8 @@ public class MainActivity extends BaseActivity implements
 
     @Override
     public final void onBackPressed() {
-        View startDrawer = drawerLayout.e(GravityCompat.START);
-        if (startDrawer != null ? DrawerLayout.m(startDrawer) : false) {
-            drawerLayout.c();
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawers();
         } else {
             // Two-press exit. The first press only arms exitFlag and shows the hint. A later press
             // while the flag is still set finishes the activity.
@@ -130,7 +129,7 @@ public class MainActivity extends BaseActivity implements
     }
 
     @Override
-    public final void updateCreditCount(AppConfig config) {
+    public final void onConfigUpdated(AppConfig config) {
         creditCountView.setVisibility(View.GONE);
         // A null config shows the no-plan text. The view stays hidden in both cases.
         creditCountView.setText(config!=null?("Credit Count = "+config.creditCount+"\nAvailable Count = "+config.availableCount):"Plan Not buyed");
@@ -167,21 +166,16 @@ public class MainActivity extends BaseActivity implements
         buyPremiumLayout.setOnClickListener(this);
         navigationView.setNavigationItemSelectedListener(this);
         setSupportActionBar(toolbar);
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         drawerToggle = new DrawerToggle(this, drawerLayout, toolbar);
         // Register the toggle as a drawer listener
-        if (drawerLayout.s == null) {
-            drawerLayout.s = new ArrayList<>();
-        }
-        drawerLayout.s.add(drawerToggle);
+        drawerLayout.addDrawerListener(drawerToggle);
 
         // Sync the toggle indicator with the current drawer state
         DrawerLayout toggleDrawer = drawerToggle.drawerLayout;
-        View positionDrawer = toggleDrawer.e(GravityCompat.START);
-        drawerToggle.setPosition((positionDrawer != null ? DrawerLayout.m(positionDrawer) : false) ? 1.0F : 0.0F);
-        View stateDrawer = toggleDrawer.e(GravityCompat.START);
-        int contentDescRes = (stateDrawer != null ? DrawerLayout.m(stateDrawer) : false)
+        drawerToggle.setPosition(toggleDrawer.isDrawerOpen(GravityCompat.START) ? 1.0F : 0.0F);
+        int contentDescRes = toggleDrawer.isDrawerOpen(GravityCompat.START)
                 ? drawerToggle.closeDrawerContentDescRes : drawerToggle.openDrawerContentDescRes;
         boolean warned = drawerToggle.warnedForDisplayHomeAsUp;
         ToggleDelegate delegate = drawerToggle.delegate;
@@ -249,7 +243,7 @@ public class MainActivity extends BaseActivity implements
         }
         loadFragment(this.contentFragment);
 
-        drawerLayout.c();
+        drawerLayout.closeDrawers();
         return true;
     }
 
@@ -276,7 +270,7 @@ public class MainActivity extends BaseActivity implements
         billingHelper.paywallPresenter = new PaywallPresenter((Activity) billingHelper.activity, billingHelper);
         // Query in-app purchases once the billing client is ready
         if (BillingManager.getInstance().isReady()) {
-            BillingManager.getInstance().queryPurchases((Activity) billingHelper.activity, "inapp", null, billingHelper);
+            BillingManager.getInstance().syncPurchases((Activity) billingHelper.activity, "inapp", null, billingHelper);
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.ui.SettingsFragment;
 
@@ -32,17 +32,17 @@ public class MySettingsActivity extends BaseActivity {
 
         toolbar.setTitle(""+getResources().getString(R.string.setting));
         setSupportActionBar(toolbar);
-        getSupportActionBar().m(true);
-        getSupportActionBar().q();
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         Fragment fragment = new SettingsFragment();
-        a_2 transaction = new a_2(getSupportFragmentManager());
-        transaction.e(fragment, R.id.fmContainerSetting);
-        transaction.c(fragment.toString());
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.fmContainerSetting, fragment);
+        transaction.addToBackStack(fragment.toString());
         // Fragment open transition
-        transaction.f = 4097;
-        transaction.g();
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        transaction.commit();
     }
 
     /**

@@ -26,7 +26,7 @@ import ads.AdManager;
 
 import java.util.ArrayList;
 
-import plans.SubscriptionListener;
+import account.SubscriptionListener;
 
 import base.BaseActivity;
 
@@ -69,7 +69,7 @@ public class ONBActivity extends BaseActivity implements View.OnClickListener {
             editor.commit();
         }
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
         itemsRecycler.setLayoutManager(linearLayoutManager);
 
         // When this label resource has no text, the feature list takes its place and the title is
@@ -84,7 +84,7 @@ public class ONBActivity extends BaseActivity implements View.OnClickListener {
             features = new ArrayList<>();
             for (int i = 0; i < featuresArray.length; i++){
                 OnboardingFeature feature = new OnboardingFeature();
-                feature.text = featuresArray[i];
+                feature.title = featuresArray[i];
                 features.add(feature);
             }
 

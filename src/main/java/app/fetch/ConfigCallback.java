@@ -1,0 +1,7 @@
+package app.fetch;
+
+import app.assistant.AssistantInfo;
+
+public interface ConfigCallback {
+    void onConfigFetched(AssistantInfo info);
+}

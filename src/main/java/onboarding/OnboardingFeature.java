@@ -1,0 +1,6 @@
+package onboarding;
+
+/** One onboarding feature row. */
+public class OnboardingFeature {
+    public String title;
+}

@@ -1,0 +1,59 @@
+package com.ads.activity;
+
+import static org.junit.Assert.*;
+
+import com.ads.activity.admob.AppOpenAdActivity;
+import com.lib.main.google.activity.ONBActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import ads.AdManager;
+import appopen.AppOpenAdHelper;
+import h5.xf;
+import preferences.PrefsHelper;
+
+import static app.purchase.BillingPurchaseTest.log;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdScreensTest {
+    AppOpenAdHelper h = AppOpenAdHelper.getInstance();
+
+    AppOpenAdActivity appOpen() {
+        return Robolectric.buildActivity(AppOpenAdActivity.class).setup().get();
+    }
+
+    @Test
+    public void interstitialShowsAndCloses() {
+        assertTrue(Robolectric.buildActivity(FBInterAdActivity.class).setup().get().isFinishing());
+        assertTrue(log().contains("event_ad_inter_shown"));
+    }
+
+    @Test
+    public void appOpenAdShowsOnlyToFreeUsers() {
+        h.appOpenAd = null;
+        h.isShowingAd = false;
+        assertTrue(appOpen().isFinishing());
+        xf ad = h.appOpenAd;
+        assertNotNull(ad);
+        assertTrue(appOpen().isFinishing());
+        assertTrue(log().matches("(?s).*not_ready_to_show.*show_start.*app_open_shown.*app_open_dismissed.*"));
+        assertTrue(h.appOpenAd != null && h.appOpenAd != ad);
+        h.isShowingAd = true;
+        assertFalse(appOpen().isFinishing());
+        assertTrue(log().contains("already_showing"));
+        h.isShowingAd = false;
+        new PrefsHelper(org.robolectric.RuntimeEnvironment.getApplication()).editor.putString("user_details", "{\"isPremium\":true}").commit();
+        assertTrue(appOpen().isFinishing());
+        assertNull(h.appOpenAd);
+    }
+
+    @Test
+    public void onboardingStartsAds() {
+        h.appOpenAd = null;
+        Robolectric.buildActivity(ONBActivity.class).setup();
+        assertTrue(AdManager.getInstance().initialized && h.appOpenAd != null);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for an obfuscated dependency-graph component type.
+package app.component;
+
+public interface Component {
+}

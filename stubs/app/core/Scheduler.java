@@ -1,0 +1,6 @@
+// Stand-in for an obfuscated render scheduler.
+package app.core;
+
+public interface Scheduler {
+    void schedule(RenderTask task);
+}

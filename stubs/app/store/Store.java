@@ -1,0 +1,5 @@
+// Stand-in for an obfuscated store type held by AppComponents.
+package app.store;
+
+public class Store {
+}

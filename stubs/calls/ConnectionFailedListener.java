@@ -1,0 +1,5 @@
+// Stand-in for play-services' OnConnectionFailedListener.
+package calls;
+
+public interface ConnectionFailedListener {
+}

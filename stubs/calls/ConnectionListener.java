@@ -1,0 +1,5 @@
+// Stand-in for play-services' ConnectionCallbacks.
+package calls;
+
+public interface ConnectionListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for play-services' TelemetryData.
+package clients;
+
+public class TelemetryRecord {
+}

@@ -1,0 +1,16 @@
+// Stand-in for the Firebase Realtime Database registrar's component lambda: builds the component from the container's Context.
+package com.google.firebase.database;
+
+import android.content.Context;
+
+public final class DatabaseRegistrar {
+    public final Context context;
+
+    DatabaseRegistrar(Context context) {
+        this.context = context;
+    }
+
+    public static Object a(u6.s_2 container) {
+        return new DatabaseRegistrar((Context) container.a(Context.class));
+    }
+}

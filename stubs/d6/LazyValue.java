@@ -1,0 +1,5 @@
+// Stand-in for an obfuscated empty value holder.
+package d6;
+
+public final class LazyValue {
+}

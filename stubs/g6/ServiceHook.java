@@ -1,0 +1,10 @@
+// Stand-in for Crashlytics' log-file store interface.
+package g6;
+
+public interface ServiceHook {
+    void write(long time, String message);
+
+    String readAll();
+
+    void clear();
+}

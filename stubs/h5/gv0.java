@@ -1,0 +1,5 @@
+// Stand-in for an obfuscated Google Mobile Ads value type (not served); only passed through.
+package h5;
+
+public class gv0 {
+}

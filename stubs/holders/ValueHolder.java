@@ -1,0 +1,6 @@
+// Stand-in for an obfuscated value source.
+package holders;
+
+public interface ValueHolder {
+    Object getValue();
+}

@@ -1,0 +1,6 @@
+// Stand-in for an obfuscated value supplier.
+package internal;
+
+public interface ValueSource {
+    Object get() throws Exception;
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Google Mobile Ads launch listener.
+package l4;
+
+public interface LaunchCallback {
+    void onLaunch();
+}

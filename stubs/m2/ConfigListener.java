@@ -1,0 +1,6 @@
+// Stand-in for an obfuscated supplier interface.
+package m2;
+
+public interface ConfigListener {
+    Object supply();
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library class whose static counter the initializer reads.
+package registry;
+
+public final class Registry {
+    public static int count;
+}

@@ -1,0 +1,5 @@
+// Stand-in for the first request type a continuation receives.
+package request;
+
+public class FirstRequest {
+}

@@ -1,0 +1,6 @@
+// Stand-in for an obfuscated provider interface.
+package u0;
+
+public interface ServiceProvider {
+    Object get();
+}

@@ -1,0 +1,5 @@
+// Stand-in for an obfuscated play-services type (not served); used as a type only.
+package x4;
+
+public class h_2 {
+}

@@ -1,0 +1,8 @@
+// Stand-in for play-services' obfuscated connection callbacks interface (not served).
+package x4;
+
+public interface i_2 {
+    void W(int cause);
+
+    void Y();
+}
