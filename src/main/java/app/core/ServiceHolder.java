@@ -47,7 +47,7 @@ public final class ServiceHolder implements r1.w_2, u3.b_2, p4.b_2, v5.d_2, d6.k
         // The initial fields depend on which role this holder plays.
         switch (kind) {
             case 5:
-                this.primary = new a1.w_2();
+                this.primary = new androidx.lifecycle.MutableLiveData<>();
                 this.secondary = new c2.k_2();
                 // Must run after both slots are set, because updateState casts primary and
                 // secondary.
@@ -90,12 +90,12 @@ public final class ServiceHolder implements r1.w_2, u3.b_2, p4.b_2, v5.d_2, d6.k
             if (false) {
                 throw (IOException) null;
             }
-            va.k_2[] quoted = new va.k_2[values.length];
-            va.h_2 buffer = new va.h_2();
+            okio.ByteString[] quoted = new okio.ByteString[values.length];
+            okio.Buffer buffer = new okio.Buffer();
             for (int index = 0; index < values.length; index++) {
                 String value = values[index];
                 String[] replacements = u2.b_2.e;
-                buffer.y0(34);
+                buffer.writeByte(34);
                 int length = value.length();
                 int last = 0;
                 for (int position = 0; position < length; position++) {
@@ -117,21 +117,21 @@ public final class ServiceHolder implements r1.w_2, u3.b_2, p4.b_2, v5.d_2, d6.k
                     // Copies the run of unescaped characters since the last escape in one call,
                     // instead of character by character.
                     if (last < position) {
-                        buffer.F0(value, last, position);
+                        buffer.writeUtf8(value, last, position);
                     }
-                    buffer.F0(replacement, 0, replacement.length());
+                    buffer.writeUtf8(replacement, 0, replacement.length());
                     // Skips past the character that was just replaced.
                     last = position + 1;
                 }
                 if (last < length) {
-                    buffer.F0(value, last, length);
+                    buffer.writeUtf8(value, last, length);
                 }
-                buffer.y0(34);
-                buffer.f0();
-                quoted[index] = buffer.n0();
+                buffer.writeByte(34);
+                buffer.readByte();
+                quoted[index] = buffer.readByteString();
             }
             // The clone keeps later changes to the caller's array out of the stored values.
-            return new ServiceHolder(6, values.clone(), va.t_2.f(quoted));
+            return new ServiceHolder(6, values.clone(), okio.Options.of(quoted));
         } catch (IOException e) {
             throw new AssertionError(e);
         }
@@ -150,7 +150,7 @@ public final class ServiceHolder implements r1.w_2, u3.b_2, p4.b_2, v5.d_2, d6.k
             if (instance == null) {
                 // A nonzero check result yields a kind 0 holder with no context. On that holder
                 // readGservicesValue always returns null.
-                instance = i3.c_2.g(context, "com.google.android.providers.gsf.permission.READ_GSERVICES") == 0
+                instance = androidx.core.content.PermissionChecker.checkSelfPermission(context, "com.google.android.providers.gsf.permission.READ_GSERVICES") == 0
                         ? new ServiceHolder(context) : new ServiceHolder(0);
             }
             return instance;
@@ -309,7 +309,7 @@ public final class ServiceHolder implements r1.w_2, u3.b_2, p4.b_2, v5.d_2, d6.k
      * the h6.d_2 constructor. The returned task comes from the same completion object given to the
      * receiver.
      */
-    public final d0.l_2 launchReviewDialog(androidx.fragment.app.i_2 activity, h6.a_2 reviewInfo) {
+    public final d0.l_2 launchReviewDialog(androidx.fragment.app.FragmentActivity activity, h6.a_2 reviewInfo) {
         Intent intent = new Intent(activity, (Class<?>) PlayCoreDialogWrapperActivity.class);
         intent.putExtra("confirmation_intent", reviewInfo.a);
         l8.c_2 completion = new l8.c_2(11);
@@ -423,10 +423,10 @@ public final class ServiceHolder implements r1.w_2, u3.b_2, p4.b_2, v5.d_2, d6.k
         // Code 0 delivers the payload event.a. Any other code is delivered as is. Both are posted
         // to the handler's thread.
         if (code == 0) {
-            s2.c_2 callback = (s2.c_2) this.primary;
+            androidx.core.provider.FontsContractCompat.FontRequestCallback callback = (androidx.core.provider.FontsContractCompat.FontRequestCallback) this.primary;
             ((Handler) this.secondary).post(new l0.a_2(this, callback, event.a, 0));
         } else {
-            s2.c_2 callback = (s2.c_2) this.primary;
+            androidx.core.provider.FontsContractCompat.FontRequestCallback callback = (androidx.core.provider.FontsContractCompat.FontRequestCallback) this.primary;
             ((Handler) this.secondary).post(new b.c_2(this, callback, code));
         }
     }
@@ -442,17 +442,7 @@ public final class ServiceHolder implements r1.w_2, u3.b_2, p4.b_2, v5.d_2, d6.k
     }
 
     public final void updateState(m6.a_2 state) {
-        androidx.lifecycle.b_2 liveData = (a1.w_2) this.primary;
-        boolean wasUnset;
-        synchronized (liveData.a) {
-            // Only a change away from the unset marker k posts the dispatch runnable. Calls made
-            // while a value is pending just overwrite it.
-            wasUnset = liveData.f == androidx.lifecycle.b_2.k;
-            liveData.f = state;
-        }
-        if (wasUnset) {
-            o.b_2.A().B(liveData.j);
-        }
+        ((androidx.lifecycle.MutableLiveData) this.primary).postValue(state);
         // Success and failure states are also forwarded to the c2.k_2 holder. Other states are
         // only posted.
         if (state instanceof r1.v) {
@@ -490,7 +480,7 @@ public final class ServiceHolder implements r1.w_2, u3.b_2, p4.b_2, v5.d_2, d6.k
             if (result == -1) {
                 // Only when the cache gives no answer is the availability source in secondary
                 // queried. The result is cached either way.
-                result = ((v4.f_2) this.secondary).c(context, key);
+                result = ((com.google.android.gms.common.GoogleApiAvailabilityLight) this.secondary).isGooglePlayServicesAvailable(context, key);
             }
             ((SparseIntArray) this.primary).put(key, result);
         }
@@ -631,7 +621,7 @@ public final class ServiceHolder implements r1.w_2, u3.b_2, p4.b_2, v5.d_2, d6.k
         // second stop only logs.
         synchronized (receiverHolder) {
             if (receiverHolder.c) {
-                context.unregisterReceiver((y2.b0_2) receiverHolder.d.c);
+                context.unregisterReceiver((y2.b0_2) receiverHolder.d.secondary);
                 receiverHolder.c = false;
             } else {
                 p5.p_2.e("BillingBroadcastManager", "Receiver is not registered.");
@@ -650,10 +640,10 @@ public final class ServiceHolder implements r1.w_2, u3.b_2, p4.b_2, v5.d_2, d6.k
                 // On API 33 and above, registration goes through v1.a_2.r instead of the plain
                 // registerReceiver call.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    v1.a_2.r(context, (y2.b0_2) receiverHolder.d.c, intentFilter);
+                    v1.a_2.r(context, (y2.b0_2) receiverHolder.d.secondary, intentFilter);
                 } else {
-                    ((Context) receiverHolder.d.b).getApplicationContext().getPackageName();
-                    context.registerReceiver((y2.b0_2) receiverHolder.d.c, intentFilter);
+                    ((Context) receiverHolder.d.primary).getApplicationContext().getPackageName();
+                    context.registerReceiver((y2.b0_2) receiverHolder.d.secondary, intentFilter);
                 }
                 // Set inside the lock so that a repeated start does not register twice.
                 receiverHolder.c = true;
@@ -701,9 +691,9 @@ public final class ServiceHolder implements r1.w_2, u3.b_2, p4.b_2, v5.d_2, d6.k
     }
 
     public ServiceHolder(nj1 source) {
-        v4.e_2 availability = v4.e_2.d;
+        com.google.android.gms.common.GoogleApiAvailabilityLight availability = com.google.android.gms.common.GoogleApiAvailabilityLight.getInstance();
         this.kind = 23;
-        // Starts with an empty result cache. Misses are answered by v4.e_2.d.
+        // Starts with an empty result cache. Misses are answered by GoogleApiAvailabilityLight.
         this.primary = new SparseIntArray();
         this.secondary = availability;
     }

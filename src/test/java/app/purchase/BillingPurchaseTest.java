@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Looper;
 
 import com.android.billingclient.api.Purchase;
@@ -20,13 +19,14 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Collections;
+import java.util.Arrays;
 
 import account.AppConfig;
 import account.SubscriptionListener;
 import billing.BillingConnection;
 import billing.BillingManager;
 import billing.ErrorResults;
+import preferences.PrefsHelper;
 import utils.AppUtils;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,8 +55,8 @@ public class BillingPurchaseTest {
         return a;
     }
 
-    static Purchase purchase(String id, String token) throws Exception {
-        return new Purchase("{\"productId\":\"" + id + "\",\"purchaseToken\":\"" + token + "\",\"acknowledged\":false}", "");
+    static ArrayList<Purchase> bought(String id, String token) throws Exception {
+        return new ArrayList<>(Arrays.asList(new Purchase("{\"productId\":\"" + id + "\",\"purchaseToken\":\"" + token + "\",\"acknowledged\":false}", "")));
     }
 
     @Test
@@ -70,53 +70,44 @@ public class BillingPurchaseTest {
         m.billingClient = null;
         a.getPackageManager().setInstallerPackageName(a.getPackageName(), "com.huawei.appmarket");
         start();
-        assertNull(m.billingClient);
-        assertTrue(log().contains("event_app_billing_enabled_failed"));
+        assertTrue(m.billingClient == null && log().contains("event_app_billing_enabled_failed"));
     }
 
     @Test
     public void subscriptionPurchaseMakesUserPremium() throws Exception {
         OneTimePurchaseActivity a = start();
-        Purchase p = purchase("weekly_subscription", "t1");
+        Purchase p = bought("weekly_subscription", "t1").get(0);
         m.billingClient.completePurchase("subs", p);
         idle();
-        assertTrue(p.isAcknowledged());
-        SharedPreferences sp = new preferences.PrefsHelper(a).sp;
-        assertTrue(AppUtils.fromJson(SubscriptionListener.class, sp.getString("user_details", null)).isPremium);
-        assertTrue(sp.getBoolean("google_purchase_verified", false));
+        android.content.SharedPreferences sp = new PrefsHelper(a).sp;
         AppConfig c = AppUtils.fromJson(AppConfig.class, sp.getString("app_config", null));
         assertEquals("weekly_subscription subs", c.productId + " " + c.purchaseType);
+        assertTrue(p.isAcknowledged() && sp.getBoolean("google_purchase_verified", false));
+        assertTrue(AppUtils.fromJson(SubscriptionListener.class, sp.getString("user_details", null)).isPremium);
         Intent next = shadowOf(a).getNextStartedActivity();
-        assertEquals(PaywallActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(next.getBooleanExtra("openDashboard", false));
-        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK, next.getFlags());
-        assertTrue(log().contains("event_app_on_purchase_update_OK"));
+        assertTrue(next.getBooleanExtra("openDashboard", false) && log().contains("event_app_on_purchase_update_OK"));
+        assertEquals(PaywallActivity.class.getName() + (Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK), next.getComponent().getClassName() + next.getFlags());
     }
 
     @Test
     public void creditPackIsConsumedAndCreditedElseFailureReported() throws Exception {
         OneTimePurchaseActivity a = start();
         BillingConnection client = m.billingClient;
-        client.completePurchase("inapp", purchase("50_plan", "t2"));
-        idle();
+        client.completePurchase("inapp", bought("50_plan", "t2").get(0));
         for (int i = 0; i < 300 && !log().contains("cons_success"); i++) {
             Thread.sleep(10);
             idle();
         }
-        assertTrue(log().matches("(?s).*verify_cons_start.*cons_acknowledged_start.*cons_success.*"));
-        assertTrue(client.queryPurchases("inapp").isEmpty());
-        assertEquals(50, AppUtils.fromJson(AppConfig.class, new preferences.PrefsHelper(a).sp.getString("app_config", null)).creditCount);
+        assertTrue(client.queryPurchases("inapp").isEmpty() && log().matches("(?s).*verify_cons_start.*cons_acknowledged_start.*cons_success.*"));
+        assertEquals(50, AppUtils.fromJson(AppConfig.class, new PrefsHelper(a).sp.getString("app_config", null)).creditCount);
         assertEquals(OneTimePurchaseActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-
-        // A consume that outlives 30 s reports a timeout.
         synchronized (client) {
-            a.onPurchasesUpdated(ErrorResults.OK, new ArrayList<>(Collections.singletonList(purchase("100_plan", "t3"))));
+            a.onPurchasesUpdated(ErrorResults.OK, bought("100_plan", "t3"));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
         }
         assertTrue(log().contains("cons_failed value=0 param=-3"));
-        // A client that is not connected reports at once.
         m.billingClient = new BillingConnection(a, a);
-        a.onPurchasesUpdated(ErrorResults.OK, new ArrayList<>(Collections.singletonList(purchase("200_plan", "t4"))));
+        a.onPurchasesUpdated(ErrorResults.OK, bought("200_plan", "t4"));
         assertTrue(log().contains("cons_failed value=0 param=-1"));
     }
 }

@@ -4,8 +4,6 @@ import static org.junit.Assert.*;
 
 import android.content.Context;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
@@ -31,10 +29,11 @@ import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class FirebaseDispatcherTest {
-    private final Context app = ApplicationProvider.getApplicationContext();
+    private final Context app = RuntimeEnvironment.getApplication();
 
     static s_2 message(int size, byte[] data) {
         return new s_2() {

@@ -12,7 +12,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import ads.AdManager;
 import appopen.AppOpenAdHelper;
-import h5.xf;
 import preferences.PrefsHelper;
 
 import static app.purchase.BillingPurchaseTest.log;
@@ -36,14 +35,13 @@ public class AdScreensTest {
         h.appOpenAd = null;
         h.isShowingAd = false;
         assertTrue(appOpen().isFinishing());
-        xf ad = h.appOpenAd;
+        Object ad = h.appOpenAd;
         assertNotNull(ad);
         assertTrue(appOpen().isFinishing());
         assertTrue(log().matches("(?s).*not_ready_to_show.*show_start.*app_open_shown.*app_open_dismissed.*"));
         assertTrue(h.appOpenAd != null && h.appOpenAd != ad);
         h.isShowingAd = true;
-        assertFalse(appOpen().isFinishing());
-        assertTrue(log().contains("already_showing"));
+        assertTrue(!appOpen().isFinishing() && log().contains("already_showing"));
         h.isShowingAd = false;
         new PrefsHelper(org.robolectric.RuntimeEnvironment.getApplication()).editor.putString("user_details", "{\"isPremium\":true}").commit();
         assertTrue(appOpen().isFinishing());

@@ -1,8 +1,7 @@
 package com.lib.main.google.activity;
 
 import static org.junit.Assert.*;
-
-import android.content.Context;
+import static org.robolectric.RuntimeEnvironment.getApplication;
 
 import com.android.billingclient.api.Purchase;
 
@@ -10,7 +9,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import billing.BillingConnection;
 import billing.BillingManager;
@@ -22,20 +20,16 @@ import purchase.BillingHelper;
 public class DashboardPurchaseTest {
     @Test
     public void ownedCreditPacksFeedTheCreditCount() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
         BillingManager m = BillingManager.getInstance();
-        BillingConnection c = m.billingClient = new BillingConnection(app, (r, l) -> { });
+        BillingConnection c = m.billingClient = new BillingConnection(getApplication(), (r, l) -> { });
         c.startConnection(new BillingSetupListener(m, null, null));
-        new PrefsHelper(app).editor.putString("user_details", "{\"isPremium\":true}").putBoolean("google_purchase_verified", true)
+        new PrefsHelper(getApplication()).editor.putString("user_details", "{\"isPremium\":true}").putBoolean("google_purchase_verified", true)
                 .putString("app_config", "{\"productId\":\"50_plan\",\"purchaseType\":\"inapp\",\"creditCount\":50,\"availableCount\":40}").commit();
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertTrue(BillingHelper.instance.purchases.isEmpty());
-        assertEquals("", a.creditCountView.getText().toString());
-
+        assertEquals("0", BillingHelper.instance.purchases.size() + "" + a.creditCountView.getText());
         c.completePurchase("inapp", new Purchase("{\"productId\":\"50_plan\",\"purchaseToken\":\"a\"}", ""));
         a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertEquals(1, BillingHelper.instance.purchases.size());
-        assertEquals("Credit Count = 50\nAvailable Count = 40", a.creditCountView.getText().toString());
+        assertEquals("1Credit Count = 50\nAvailable Count = 40", BillingHelper.instance.purchases.size() + "" + a.creditCountView.getText());
         m.billingClient = null;
     }
 }

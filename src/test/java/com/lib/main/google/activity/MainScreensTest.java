@@ -38,6 +38,12 @@ public class MainScreensTest {
         return shadowOf(a).getNextStartedActivity();
     }
 
+    static void settle(MainActivity main) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        main.drawerLayout.computeScroll();
+        idle();
+    }
+
     @Test
     public void onboardingListsFeatures() {
         ONBActivity onb = Robolectric.buildActivity(ONBActivity.class).setup().get();
@@ -65,11 +71,11 @@ public class MainScreensTest {
         // Drawer: the toolbar's navigation button opens it, an item closes it.
         for (int i = 0; i < main.toolbar.getChildCount(); i++)
             if (main.toolbar.getChildAt(i) instanceof android.widget.ImageButton) main.toolbar.getChildAt(i).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        main.drawerLayout.computeScroll();
+        settle(main);
         assertTrue(main.drawerLayout.isDrawerOpen(GravityCompat.START));
         main.navigationView.getMenu().performIdentifierAction(R.id.nav_history, 0);
-        idle();
+        settle(main);
+        assertFalse(main.drawerLayout.isDrawerOpen(GravityCompat.START));
         assertTrue(((HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.fmContainerDashboard)).showHistory);
         main.navigationView.getMenu().performIdentifierAction(R.id.nav_rate, 0);
         assertEquals("market://details?id=" + main.getPackageName(), next(main).getDataString());
