@@ -1,5 +1,4 @@
-// Stand-in for Play Billing's BillingClient (not served): connects at once, offers only the products
-// put in `offered`, ends every purchase flow cancelled; only completePurchase (a test's call) buys.
+// Stand-in for Play Billing's BillingClient (not served): offers only `offered`, every flow ends cancelled.
 package billing;
 
 import android.app.Activity;

@@ -67,7 +67,7 @@ public class FirebaseDispatcherTest {
     @Test
     public void componentFactories() {
         FirebaseApp fa = FirebaseApp.initializeApp(app, new FirebaseOptions.Builder()
-                .setApplicationId("1:1:android:1").setApiKey("k").setProjectId("p").build());
+                .setApplicationId("1:1:android:1").setApiKey("k").setProjectId("p").build(), "dispatch");
         Set<Object> set = Collections.singleton(new Object());
         Provider<Object> provider = () -> "ua";
         u6.s_2 c = new u6.s_2() {

@@ -12,6 +12,8 @@ import com.billing.activity.FetchPlansActivity;
 import com.lib.main.google.activity.AIGenActivity;
 import com.lib.main.google.activity.AIRespActivity;
 
+import billing.BillingManager;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -77,6 +79,7 @@ public class WriterFormsTest {
 
     @Test
     public void writingWithoutAPlanOpensThePremiumScreen() {
+        BillingManager.getInstance().products = null;
         QuestionWriteFragment form = open(new Intent().putExtra("topic", "Cells"), null, 0);
         assertFalse(write(form.writeButton, FetchPlansActivity.class).getBooleanExtra("openDashboard", true));
         assertTrue(logged("event_app_create_ai_write_for_me_premium_redirection"));

@@ -1,7 +1,6 @@
 package com.lib.main.google.activity;
 
 import android.os.Bundle;
-import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
@@ -21,8 +20,9 @@ public class AIGenActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ai_gen);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_material);
+        toolbar.setNavigationOnClickListener(v -> finish());
         int type = getIntent().getIntExtra("type", 0);
         String topic = getIntent().getStringExtra("topic");
         if (topic == null) {
@@ -31,14 +31,5 @@ public class AIGenActivity extends BaseActivity {
         SubscriptionListener user = AppUtils.fromJson(SubscriptionListener.class, new PrefsHelper(this).getUserPlanJson());
         Fragment fragment = type >= 4 ? new PromptFragment(topic, type, user, null) : new QuestionWriteFragment(topic, type, user, null);
         getSupportFragmentManager().beginTransaction().replace(R.id.fmContainerAIGen, fragment).commit();
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 }

@@ -1,7 +1,6 @@
 package com.lib.main.google.activity;
 
 import android.os.Bundle;
-import android.view.MenuItem;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
@@ -25,8 +24,8 @@ public class AIRespActivity extends BaseActivity {
         setContentView(R.layout.activity_ai_response);
         toolbar = findViewById(R.id.toolbar);
         responseText = findViewById(R.id.txtAiResponse);
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_material);
+        toolbar.setNavigationOnClickListener(v -> finish());
         if (getIntent().hasExtra("email_result")) {
             responseText.setText(getIntent().getStringExtra("email_result"));
             return;
@@ -40,14 +39,5 @@ public class AIRespActivity extends BaseActivity {
         if (subject != null && !subject.isEmpty()) {
             toolbar.setTitle(subject);
         }
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 }

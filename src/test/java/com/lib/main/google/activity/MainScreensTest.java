@@ -20,7 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.util.concurrent.InlineExecutorService;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import ads.AdManager;
 import app.ui.HomeFragment;
@@ -61,6 +64,9 @@ public class MainScreensTest {
     @Test
     public void dashboard() {
         BillingManager.getInstance().products = null;
+        // Robolectric would run the old home's child exit animation forever (its container is gone).
+        ShadowChoreographer.setPaused(true);
+        ShadowPausedAsyncTask.overrideExecutor(new InlineExecutorService());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fmContainerDashboard) instanceof HomeFragment);
