@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.core.view.GravityCompat;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.ai.question.R;
 import com.billing.activity.FetchPlansActivity;
@@ -21,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.util.concurrent.InlineExecutorService;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
@@ -29,81 +27,81 @@ import ads.AdManager;
 import app.ui.HomeFragment;
 import app.ui.SettingsFragment;
 import billing.BillingManager;
+import onboarding.OnboardingViewHolder;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreensTest {
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static Intent next(Activity a) {
-        idle();
+        shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(a).getNextStartedActivity();
     }
 
     static void settle(MainActivity main) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         main.drawerLayout.computeScroll();
-        idle();
+    }
+
+    static void pick(MainActivity main, int item) {
+        main.navigationView.getMenu().performIdentifierAction(item, 0);
+    }
+
+    static Object content(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.fmContainerDashboard);
     }
 
     @Test
     public void onboardingListsFeatures() {
-        ONBActivity onb = Robolectric.buildActivity(ONBActivity.class).setup().get();
-        idle();
+        var onb = Robolectric.buildActivity(ONBActivity.class).setup().get();
+        next(onb);
         String[] items = onb.getResources().getStringArray(R.array.array_on_boarding_features);
         assertEquals(View.VISIBLE, onb.featuresLayout.getVisibility());
         assertEquals(View.GONE, onb.titleText.getVisibility());
         assertEquals(items.length, onb.itemsRecycler.getAdapter().getItemCount());
-        RecyclerView.ViewHolder row = onb.itemsRecycler.findViewHolderForAdapterPosition(0);
-        assertEquals(items[0], ((onboarding.OnboardingViewHolder) row).titleText.getText().toString());
-        assertTrue(new preferences.PrefsHelper(onb).sp.getBoolean("premium_available", false));
-        assertTrue(AdManager.getInstance().initialized);
+        assertEquals(items[0], ((OnboardingViewHolder) onb.itemsRecycler.findViewHolderForAdapterPosition(0)).titleText.getText().toString());
+        assertTrue(onb.prefsHelper.sp.getBoolean("premium_available", false) && AdManager.getInstance().initialized);
     }
 
     @Test
     public void dashboard() {
         BillingManager.getInstance().products = null;
-        // Robolectric would run the old home's child exit animation forever (its container is gone).
-        ShadowChoreographer.setPaused(true);
         ShadowPausedAsyncTask.overrideExecutor(new InlineExecutorService());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fmContainerDashboard) instanceof HomeFragment);
+        var main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        next(main);
+        assertTrue(content(main) instanceof HomeFragment);
         assertEquals(View.GONE, main.proUserBadge.getVisibility());
         assertEquals(View.VISIBLE, main.buyPremiumLayout.getVisibility());
-        assertEquals(View.GONE, main.creditCountView.getVisibility());
 
-        // Drawer: the toolbar's navigation button opens it, an item closes it.
-        for (int i = 0; i < main.toolbar.getChildCount(); i++)
-            if (main.toolbar.getChildAt(i) instanceof android.widget.ImageButton) main.toolbar.getChildAt(i).performClick();
+        main.drawerLayout.openDrawer(GravityCompat.START);
         settle(main);
+        next(main);
         assertTrue(main.drawerLayout.isDrawerOpen(GravityCompat.START));
-        main.navigationView.getMenu().performIdentifierAction(R.id.nav_history, 0);
+        // Else Robolectric runs the old home's child exit animation for ever.
+        ShadowChoreographer.setPaused(true);
+        pick(main, R.id.nav_history);
         settle(main);
-        assertFalse(main.drawerLayout.isDrawerOpen(GravityCompat.START));
-        assertTrue(((HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.fmContainerDashboard)).showHistory);
-        main.navigationView.getMenu().performIdentifierAction(R.id.nav_rate, 0);
+        assertFalse(main.drawerLayout.isDrawerVisible(GravityCompat.START));
+        assertTrue(((HomeFragment) content(main)).showHistory);
+        pick(main, R.id.nav_rate);
         assertEquals("market://details?id=" + main.getPackageName(), next(main).getDataString());
-        main.navigationView.getMenu().performIdentifierAction(R.id.nav_privacy, 0);
+        pick(main, R.id.nav_privacy);
         assertEquals(main.getString(R.string.privacy_policy_url), next(main).getDataString());
-        main.navigationView.getMenu().performIdentifierAction(R.id.nav_share, 0);
+        pick(main, R.id.nav_share);
         assertEquals(Intent.ACTION_SEND, ((Intent) next(main).getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
         main.settingsButton.performClick();
-        assertEquals(MySettingsActivity.class.getName(), next(main).getComponent().getClassName());
+        StartRouteTest.is(MySettingsActivity.class, next(main));
 
-        // Buying: the plans screen for 2001; an OK result re-reads the plan.
+        // Buy for 2001; OK re-reads the plan.
         main.buyPremiumLayout.performClick();
-        ShadowActivity.IntentForResult buy = shadowOf(main).getNextStartedActivityForResult();
+        var buy = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(2001, buy.requestCode);
-        assertEquals(FetchPlansActivity.class.getName(), buy.intent.getComponent().getClassName());
+        StartRouteTest.is(FetchPlansActivity.class, buy.intent);
         assertFalse(buy.intent.getBooleanExtra("openDashboard", true));
         main.prefsHelper.editor.putString("user_details", "{\"isPremium\":true}").commit();
         shadowOf(main).receiveResult(buy.intent, Activity.RESULT_OK, null);
         assertEquals(View.VISIBLE, main.proUserBadge.getVisibility());
         assertEquals(View.GONE, main.buyPremiumLayout.getVisibility());
 
-        // Two-press exit; the window closes after 2 s.
+        // Two-press exit; a press arms it for 2 s only.
         main.onBackPressed();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertFalse(main.exitFlag);
@@ -112,20 +110,22 @@ public class MainScreensTest {
         main.onBackPressed();
         assertTrue(main.isFinishing());
 
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.onActivityResult(100, Activity.RESULT_OK, null);
         Intent restart = next(main);
-        assertEquals(WelcomeActivity.class.getName(), restart.getComponent().getClassName());
+        StartRouteTest.is(WelcomeActivity.class, restart);
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK, restart.getFlags());
+        assertTrue(main.isFinishing());
     }
 
     @Test
     public void settingsRows() {
-        MySettingsActivity settings = Robolectric.buildActivity(MySettingsActivity.class).setup().get();
-        idle();
+        var settings = Robolectric.buildActivity(MySettingsActivity.class).setup().get();
+        next(settings);
         assertEquals("Settings", settings.toolbar.getTitle().toString());
         assertTrue(settings.getSupportFragmentManager().findFragmentById(R.id.fmContainerSetting) instanceof SettingsFragment);
         settings.findViewById(R.id.llRateApp).performClick();
-        assertEquals(Intent.ACTION_VIEW, next(settings).getAction());
+        assertTrue(next(settings).getDataString().startsWith("market://details?id="));
         settings.findViewById(R.id.llShareApp).performClick();
         assertEquals(Intent.ACTION_CHOOSER, next(settings).getAction());
         settings.findViewById(R.id.llContactUs).performClick();

@@ -15,80 +15,78 @@ import com.billing.activity.FetchPlansActivity;
 import com.billing.activity.PaywallActivity;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 
 import app.ui.HomeFragment;
 import billing.BillingManager;
 
-/** Issue 2: the start route Welcome → onboarding → Continue → dashboard; prints what each screen shows. */
+/** Issue 2: the start route of a user with no stored plan; prints each screen's texts. */
 @RunWith(RobolectricTestRunner.class)
 public class StartRouteTest {
     static String texts(View v) {
-        if (!v.isShown()) return "";
-        if (v instanceof TextView) {
-            String t = ((TextView) v).getText().toString();
-            return t.isEmpty() ? "" : " [" + t + "]";
-        }
-        StringBuilder sb = new StringBuilder();
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(texts(((ViewGroup) v).getChildAt(i)));
-        return sb.toString();
+        String s = "";
+        if (v instanceof TextView && v.isShown() && ((TextView) v).length() > 0) s = " [" + ((TextView) v).getText() + "]";
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) s += texts(((ViewGroup) v).getChildAt(i));
+        return s;
     }
 
-    static void show(String screen, Activity a) {
+    static Intent show(String screen, Activity a) {
         shadowOf(Looper.getMainLooper()).idle();
         System.out.println(screen + ":" + texts(a.getWindow().getDecorView()));
+        return shadowOf(a).getNextStartedActivity();
     }
 
-    static boolean logged(String event) {
-        return ShadowLog.getLogsForTag("Analytics").stream().anyMatch(l -> l.msg.startsWith(event + " "));
+    static void is(Class<?> screen, Intent intent) {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+    }
+
+    static void logged(String event) {
+        assertTrue(event, ShadowLog.getLogsForTag("Analytics").stream().anyMatch(l -> l.msg.startsWith(event + " ")));
     }
 
     @Test
     public void newUserReachesDashboard() {
         BillingManager.getInstance().products = null;
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        var welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         show("Welcome", welcome);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("Almost done...", welcome.statusText.getText().toString());
-        assertTrue(logged("event_app_splash_app_open_loaded") && welcome.isFinishing());
+        logged("event_app_splash_app_open_loaded");
+        assertTrue(welcome.isFinishing());
         Intent next = shadowOf(welcome).getNextStartedActivity();
-        assertEquals(ONBActivity.class.getName(), next.getComponent().getClassName());
+        is(ONBActivity.class, next);
 
-        ONBActivity onb = Robolectric.buildActivity(ONBActivity.class, next).setup().get();
+        var onb = Robolectric.buildActivity(ONBActivity.class, next).setup().get();
         show("Onboarding", onb);
         onb.findViewById(R.id.rlContinue).performClick();
-        assertTrue(logged("event_app_on_boarding__button_pressed") && logged("event_app_redirecting_onboarding"));
-        ShadowActivity.IntentForResult plans = shadowOf(onb).getNextStartedActivityForResult();
+        logged("event_app_on_boarding__button_pressed");
+        logged("event_app_redirecting_onboarding");
+        var plans = shadowOf(onb).getNextStartedActivityForResult();
         assertEquals(1005, plans.requestCode);
-        assertEquals(FetchPlansActivity.class.getName(), plans.intent.getComponent().getClassName());
+        is(FetchPlansActivity.class, plans.intent);
         assertTrue(plans.intent.getBooleanExtra("openDashboard", false) && plans.intent.getBooleanExtra("startAsResult", false));
 
-        // No plan is offered: the plans screen goes on to the dashboard.
-        FetchPlansActivity fetch = Robolectric.buildActivity(FetchPlansActivity.class, plans.intent).setup().get();
-        show("Plans", fetch);
-        Intent dash = shadowOf(fetch).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), dash.getComponent().getClassName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, dash).setup().get();
+        // No plan is offered, so the plans screen goes on to the dashboard.
+        next = show("Plans", Robolectric.buildActivity(FetchPlansActivity.class, plans.intent).setup().get());
+        is(MainActivity.class, next);
+        var main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         show("Dashboard", main);
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fmContainerDashboard) instanceof HomeFragment);
 
         // Plans fetched (OK) → the paywall follows; a premium user goes straight to the dashboard.
-        BillingManager.getInstance().products = new ArrayList(Arrays.asList("weekly"));
+        BillingManager.getInstance().products = List.of("weekly");
         shadowOf(onb).receiveResult(plans.intent, Activity.RESULT_OK, null);
-        assertEquals(PaywallActivity.class.getName(), shadowOf(onb).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        is(PaywallActivity.class, shadowOf(onb).getNextStartedActivityForResult().intent);
         BillingManager.getInstance().products = null;
-        new preferences.PrefsHelper(onb).editor.putString("user_details", "{\"isPremium\":true}").commit();
+        onb.prefsHelper.editor.putString("user_details", "{\"isPremium\":true}").commit();
         onb.findViewById(R.id.rlContinue).performClick();
-        assertEquals(MainActivity.class.getName(), shadowOf(onb).getNextStartedActivity().getComponent().getClassName());
+        is(MainActivity.class, shadowOf(onb).getNextStartedActivity());
         assertTrue(onb.isFinishing());
     }
 }
