@@ -2,7 +2,10 @@ package com.ads.activity;
 
 import static org.junit.Assert.*;
 
+import android.content.res.Resources;
+
 import com.ads.activity.admob.AppOpenAdActivity;
+import com.app.ai.question.R;
 import com.lib.main.google.activity.ONBActivity;
 
 import org.junit.Test;
@@ -46,6 +49,40 @@ public class AdScreensTest {
         new PrefsHelper(org.robolectric.RuntimeEnvironment.getApplication()).editor.putString("user_details", "{\"isPremium\":true}").commit();
         assertTrue(appOpen().isFinishing());
         assertNull(h.appOpenAd);
+    }
+
+    /** The screens as built with enable_ads false. */
+    static Resources adsOff(Resources r) {
+        return new Resources(r.getAssets(), r.getDisplayMetrics(), r.getConfiguration()) {
+            @Override
+            public boolean getBoolean(int id) {
+                return id != R.bool.enable_ads && super.getBoolean(id);
+            }
+        };
+    }
+
+    public static class AppOpenAdsOff extends AppOpenAdActivity {
+        @Override
+        public Resources getResources() {
+            return adsOff(super.getResources());
+        }
+    }
+
+    public static class InterAdsOff extends FBInterAdActivity {
+        @Override
+        public Resources getResources() {
+            return adsOff(super.getResources());
+        }
+    }
+
+    @Test
+    public void adsOffClosesAtOnce() {
+        h.appOpenAd = null;
+        h.isShowingAd = true;
+        assertTrue(Robolectric.buildActivity(AppOpenAdsOff.class).setup().get().isFinishing());
+        assertNull(h.appOpenAd);
+        assertTrue(Robolectric.buildActivity(InterAdsOff.class).setup().get().isFinishing());
+        assertTrue(log().contains("event_ad_inter_failed") && !log().contains("event_ad_inter_shown"));
     }
 
     @Test
