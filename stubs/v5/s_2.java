@@ -23,10 +23,6 @@ public class s_2 extends i_2 {
         exception = e;
     }
 
-    public synchronized boolean isComplete() {
-        return complete;
-    }
-
     @Override
     public synchronized boolean i() {
         return complete && exception == null;
