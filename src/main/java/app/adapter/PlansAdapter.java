@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.ai.question.R;
@@ -92,6 +93,9 @@ public final class PlansAdapter extends ClickContext {
                 title.setText(option.title);
                 row.setSelected(option.selected);
                 title.setAlpha(option.selected ? 1f : 0.5f);
+                // Tabs sit side by side in a horizontal list; the selected one is shaded.
+                row.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
+                row.setBackgroundColor(option.selected ? ContextCompat.getColor(context, R.color.colorPrimaryLight) : Color.TRANSPARENT);
             } else {
                 title.setText(((TemplateItem) item).topic);
             }
