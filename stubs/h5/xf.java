@@ -8,14 +8,14 @@ import com.google.android.gms.dynamic.IObjectWrapper;
 import appopen.AppOpenAdCallback;
 
 public final class xf {
-    public final Remote a = new Remote();
+    public Remote a = new Remote();
     public final Presentation b = new Presentation();
 
     public static final class Presentation {
         public AppOpenAdCallback a;
     }
 
-    public static final class Remote {
+    public static class Remote {
         public void j1(IObjectWrapper activity, Presentation presentation) throws RemoteException {
             AppOpenAdCallback callback = presentation.a;
             if (callback != null) {

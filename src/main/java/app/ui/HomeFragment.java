@@ -220,8 +220,8 @@ public class HomeFragment extends AiWriterFragment implements View.OnClickListen
 
         refreshTabs();
 
-        // The fetch runs only while no assistant data is held. The dialog is dismissed only in the
-        // else branch of onConfigFetched.
+        // The fetch runs only while no assistant data is held. onConfigFetched dismisses the
+        // dialog, or leaves it to the assistant request when one is made.
         if (assistantInfo == null) {
             progressDialog.show();
             new ConfigFetchTask(0, configFetcher).execute(new Void[0]);
@@ -242,15 +242,20 @@ public class HomeFragment extends AiWriterFragment implements View.OnClickListen
     @Override
     public final void onConfigFetched(AssistantInfo assistantData) {
         assistantInfo = assistantData;
+        // The screen may be gone before the fetch ends; then there is nothing left to update.
+        if (getActivity() == null) {
+            return;
+        }
         // Assistant builds request the assistant data from the server when none was fetched.
         if (assistantData == null && getActivity().getResources().getString(R.string.app_name).toLowerCase().contains("assistant")) {
-            // Without a network no request is made; the only feedback is the toast.
+            // Without a network no request is made; the dialog closes and the toast tells why.
             if (AppUtils.isNetworkAvailable(getActivity())) {
                 String BASE_URL = "https://functions.example/";
 
                 ApiClient.create(BASE_URL).getAssistantInfo().enqueue(new ApiCallback(1, this));
             } else {
                 Toast.makeText(getActivity(), "You are not connected to Internet.", Toast.LENGTH_SHORT).show();
+                progressDialog.dismiss();
             }
         } else {
             // The visible child was created before the data arrived, so the data is set on

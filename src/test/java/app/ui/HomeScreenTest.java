@@ -3,9 +3,12 @@ package app.ui;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -26,13 +29,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
 import app.model.SelectableOption;
+import lifecycle.AppServices;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
@@ -108,6 +114,41 @@ public class HomeScreenTest {
         row(home.tabList, 0).performClick();
         idle();
         assertTrue(child() instanceof EmailTemplateFragment);
+    }
+
+    /** The dashboard as an assistant build, whose app name holds "assistant". */
+    public static class AssistantDashboard extends MainActivity {
+        @Override
+        public Resources getResources() {
+            Resources r = super.getResources();
+            return new Resources(r.getAssets(), r.getDisplayMetrics(), r.getConfiguration()) {
+                @Override
+                public String getString(int id) {
+                    return id == R.string.app_name ? "AI Assistant" : super.getString(id);
+                }
+            };
+        }
+    }
+
+    @Test
+    public void configFetchEndsTheLoadingOrIsDroppedWithTheScreen() {
+        int observers = AppServices.instance.registry.getObserverCount();
+        ActivityController<MainActivity> gone = Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals(observers + 1, AppServices.instance.registry.getObserverCount());
+        gone.pause().stop().destroy();
+        assertEquals(observers, AppServices.instance.registry.getObserverCount());
+        background.runAll();
+        idle();
+
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(null);
+        dashboard = Robolectric.buildActivity(AssistantDashboard.class).setup().get();
+        HomeFragment home = (HomeFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.fmContainerDashboard);
+        assertTrue(home.progressDialog.isShowing());
+        background.runAll();
+        idle();
+        assertEquals("You are not connected to Internet.", ShadowToast.getTextOfLatestToast());
+        assertFalse(home.progressDialog.isShowing());
     }
 
     @Test

@@ -148,11 +148,13 @@ public class PromptFragment extends AiWriterFragment implements View.OnClickList
         this.languagesView.setText("" + this.selectedLanguage, false);
         ArrayList<SectionItem> arrayList = this.languages;
         if (arrayList != null && arrayList.size() > 0) {
-            // The adapter is created once and refreshed on later view creations.
+            // The adapter is created once, then set on the new view and refreshed on later view
+            // creations.
             if (this.dropdownAdapter == null) {
                 this.dropdownAdapter = new SectionSpinnerAdapter(getActivity(), this.languages);
                 this.languagesView.setAdapter(this.dropdownAdapter);
             } else {
+                this.languagesView.setAdapter(this.dropdownAdapter);
                 this.languagesView.invalidate();
                 this.dropdownAdapter.notifyDataSetChanged();
             }

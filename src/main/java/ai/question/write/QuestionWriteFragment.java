@@ -43,6 +43,7 @@ public class QuestionWriteFragment extends AiWriterFragment implements View.OnCl
     public TextInputEditText topicInput;
 
     public TextInputLayout keyPointsLayout;
+    public TextInputEditText keyPointsInput;
     public AppCompatTextView typeLabel;
 
     public TextInputLayout otherTypeLayout;
@@ -76,7 +77,7 @@ public class QuestionWriteFragment extends AiWriterFragment implements View.OnCl
     public String topic = "";
     public int type = 0;
 
-    public final String keyPoints = "";
+    public String keyPoints = "";
     public String questionType = "";
     public String optionCount = "";
     public String level = "";
@@ -116,7 +117,7 @@ public class QuestionWriteFragment extends AiWriterFragment implements View.OnCl
         TextInputLayout topicLayout = (TextInputLayout) rootView.findViewById(R.id.tilQuestionOn);
         topicInput = (TextInputEditText) rootView.findViewById(R.id.eTextQuestionOn);
         keyPointsLayout = (TextInputLayout) rootView.findViewById(R.id.tilKeyPoints);
-        TextInputEditText keyPointsInput = (TextInputEditText) rootView.findViewById(R.id.eTextKeyPoints);
+        keyPointsInput = (TextInputEditText) rootView.findViewById(R.id.eTextKeyPoints);
 
         typeLabel = (AppCompatTextView) rootView.findViewById(R.id.txtTypeLabel);
         TextInputLayout typeLayout = (TextInputLayout) rootView.findViewById(R.id.tilSelectType);
@@ -185,12 +186,13 @@ public class QuestionWriteFragment extends AiWriterFragment implements View.OnCl
         // entry.
         typeDropdown.setText("" + questionType, false);
         if (typeItems != null && typeItems.size() > 0) {
-            // The adapter is built once per fragment instance. A later view creation takes the
-            // notify branch instead.
+            // The adapter is built once per fragment instance. A later view creation sets it on
+            // the new dropdown and notifies it.
             if (typeAdapter == null) {
                 typeAdapter = new SectionSpinnerAdapter(getActivity(), typeItems);
                 typeDropdown.setAdapter(typeAdapter);
             } else {
+                typeDropdown.setAdapter(typeAdapter);
                 typeDropdown.invalidate();
                 typeAdapter.notifyDataSetChanged();
             }
@@ -212,6 +214,7 @@ public class QuestionWriteFragment extends AiWriterFragment implements View.OnCl
                 optionAdapter = new SectionSpinnerAdapter(getActivity(), optionItems);
                 optionDropdown.setAdapter(optionAdapter);
             } else {
+                optionDropdown.setAdapter(optionAdapter);
                 optionDropdown.invalidate();
                 optionAdapter.notifyDataSetChanged();
             }
@@ -234,6 +237,7 @@ public class QuestionWriteFragment extends AiWriterFragment implements View.OnCl
                 levelAdapter = new SectionSpinnerAdapter(getActivity(), levelItems);
                 levelDropdown.setAdapter(levelAdapter);
             } else {
+                levelDropdown.setAdapter(levelAdapter);
                 levelDropdown.invalidate();
                 levelAdapter.notifyDataSetChanged();
             }
@@ -255,6 +259,7 @@ public class QuestionWriteFragment extends AiWriterFragment implements View.OnCl
                 languageAdapter = new SectionSpinnerAdapter(getActivity(), languageItems);
                 languageDropdown.setAdapter(languageAdapter);
             } else {
+                languageDropdown.setAdapter(languageAdapter);
                 languageDropdown.invalidate();
                 languageAdapter.notifyDataSetChanged();
             }
@@ -266,6 +271,7 @@ public class QuestionWriteFragment extends AiWriterFragment implements View.OnCl
     public final void onClick(View v) {
         if (v.getId() == R.id.btnWriteForMe) {
             topic = topicInput.getText().toString().trim();
+            keyPoints = keyPointsInput.getText().toString().trim();
             // Reset on every press so an earlier failure does not block a corrected form.
             valid = true;
             if (topic.length() == 0) {
@@ -315,8 +321,8 @@ public class QuestionWriteFragment extends AiWriterFragment implements View.OnCl
                         return;
                     }
                 }
-                // The count of 20 is fixed. With topic "Cells" it begins "Generate 20 questions on
-                // Cells & key points for Questions are  & keep the question type ...".
+                // The count of 20 is fixed. With topic "Cells" and no key points it begins "Generate
+                // 20 questions on Cells & key points for Questions are  & keep the question type ...".
                 String message = "Generate 20 questions on " + topic + " & key points for Questions are " + keyPoints + " & " + "keep the question type " + questionType + " & " + "number of options " + optionCount + " & " + "difficulty " + level + " & " + "give answers at bottom & " + "Keep the language " + language;
                 Analytics.logEvent(0L, nj1.k("message :- ", message), "", "event_app_create_ai_write_for_me_pressed");
                 Intent intent = new Intent(getActivity(), AIRespActivity.class);

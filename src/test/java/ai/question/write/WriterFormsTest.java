@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.app.ai.question.R;
 import com.billing.activity.FetchPlansActivity;
@@ -13,6 +16,8 @@ import com.lib.main.google.activity.AIGenActivity;
 import com.lib.main.google.activity.AIRespActivity;
 
 import billing.BillingManager;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,11 +75,31 @@ public class WriterFormsTest {
         assertNull(shadowOf(gen).getNextStartedActivity());
 
         form.topicInput.setText("Cells");
+        form.keyPointsInput.setText(" Mitosis ");
         Intent resp = write(form.writeButton, AIRespActivity.class);
-        assertEquals("Generate 20 questions on Cells & key points for Questions are  & keep the question type True/False"
+        assertEquals("Generate 20 questions on Cells & key points for Questions are Mitosis & keep the question type True/False"
                 + " & number of options 5 & difficulty Hard & give answers at bottom & Keep the language Hindi", resp.getStringExtra("msg"));
         assertEquals("Cells", resp.getStringExtra("subject"));
         assertTrue(logged("event_app_create_ai_write_for_me_pressed"));
+    }
+
+    private void recreateView(Fragment form) {
+        gen.getSupportFragmentManager().beginTransaction().detach(form).commitNow();
+        gen.getSupportFragmentManager().beginTransaction().attach(form).commitNow();
+    }
+
+    @Test
+    public void dropdownsKeepTheirChoicesWhenTheViewIsRecreated() {
+        QuestionWriteFragment form = open(new Intent(), "{\"isPremium\":true}", 0);
+        recreateView(form);
+        AutoCompleteTextView[] dropdowns = {form.typeDropdown, form.optionDropdown, form.levelDropdown, form.languageDropdown};
+        ArrayList[] choices = {form.typeItems, form.optionItems, form.levelItems, form.languageItems};
+        for (int i = 0; i < dropdowns.length; i++) {
+            assertEquals(choices[i].size(), dropdowns[i].getAdapter().getCount());
+        }
+        PromptFragment prompt = open(new Intent().putExtra("type", 9), "{\"isPremium\":true}", 0);
+        recreateView(prompt);
+        assertEquals(prompt.languages.size(), prompt.languagesView.getAdapter().getCount());
     }
 
     @Test

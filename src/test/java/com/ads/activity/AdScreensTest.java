@@ -3,9 +3,11 @@ package com.ads.activity;
 import static org.junit.Assert.*;
 
 import android.content.res.Resources;
+import android.os.RemoteException;
 
 import com.ads.activity.admob.AppOpenAdActivity;
 import com.app.ai.question.R;
+import com.google.android.gms.dynamic.IObjectWrapper;
 import com.lib.main.google.activity.ONBActivity;
 
 import org.junit.Test;
@@ -15,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import ads.AdManager;
 import appopen.AppOpenAdHelper;
+import h5.xf;
 import preferences.PrefsHelper;
 
 import static app.purchase.BillingPurchaseTest.log;
@@ -49,6 +52,21 @@ public class AdScreensTest {
         new PrefsHelper(org.robolectric.RuntimeEnvironment.getApplication()).editor.putString("user_details", "{\"isPremium\":true}").commit();
         assertTrue(appOpen().isFinishing());
         assertNull(h.appOpenAd);
+    }
+
+    @Test
+    public void appOpenAdThatFailsToShowMovesOn() {
+        h.appOpenAd = new xf();
+        h.appOpenAd.a = new xf.Remote() {
+            @Override
+            public void j1(IObjectWrapper activity, xf.Presentation presentation) throws RemoteException {
+                throw new RemoteException();
+            }
+        };
+        h.loadTime = System.currentTimeMillis();
+        h.isShowingAd = false;
+        assertTrue(appOpen().isFinishing());
+        assertFalse(h.isShowingAd);
     }
 
     /** The screens as built with enable_ads false. */

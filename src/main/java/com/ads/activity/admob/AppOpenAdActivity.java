@@ -27,7 +27,8 @@ import tools.AiToolsHolder;
 import analytics.Analytics;
 
 /**
- * Shows the app open ad when one is loaded. Otherwise it hands control to holder.proceed().
+ * Shows the app open ad when one is loaded. Otherwise, or when showing fails, it hands control to
+ * holder.proceed().
  */
 public class AppOpenAdActivity extends AppCompatActivity {
     public AppOpenAdActivity activity;
@@ -76,6 +77,8 @@ public class AppOpenAdActivity extends AppCompatActivity {
                     return;
                 } catch (RemoteException e) {
                     e0_2.l("#007 Could not call remote method.", e);
+                    admobAppOpenAdHelper.isShowingAd = false;
+                    holder.proceed();
                     return;
                 }
             }

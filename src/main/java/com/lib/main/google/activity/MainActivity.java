@@ -203,6 +203,12 @@ public class MainActivity extends BaseActivity implements
         }
     }
 
+    @Override
+    public final void onDestroy() {
+        AppServices.instance.registry.removeObserver(this);
+        super.onDestroy();
+    }
+
     /**
      * Home and history both use HomeFragment, with false and true respectively. Every branch then
      * reloads contentFragment. The method always returns true, so every item counts as handled.
