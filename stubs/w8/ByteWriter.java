@@ -5,17 +5,17 @@ import java.io.IOException;
 
 public final class ByteWriter {
     public final byte[] buffer;
-    public final int position;
-    public int offset;
+    public final int limit;
+    public int position;
 
     public ByteWriter(byte[] buffer, int length) {
         this.buffer = buffer;
-        this.position = length;
+        this.limit = length;
     }
 
     public void write(byte[] src) throws IOException {
-        if (src.length > position - offset) throw new IOException("Out of space");
-        System.arraycopy(src, 0, buffer, offset, src.length);
-        offset += src.length;
+        if (src.length > limit - position) throw new IOException("Out of space");
+        System.arraycopy(src, 0, buffer, position, src.length);
+        position += src.length;
     }
 }

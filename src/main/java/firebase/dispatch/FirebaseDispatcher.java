@@ -88,7 +88,7 @@ public final class FirebaseDispatcher implements Serializer, TaskFactory, Initia
             ByteWriter byteWriter = new ByteWriter(bytes, serializedSize);
             message.j(byteWriter);
             // The buffer was sized exactly, so nothing may be left over.
-            if (byteWriter.position - byteWriter.offset == 0) {
+            if (byteWriter.limit - byteWriter.position == 0) {
                 return bytes;
             }
             throw new IllegalStateException("Did not write as much data as expected.");
