@@ -12,6 +12,9 @@ import android.os.Looper;
 import android.util.Log;
 import android.util.SparseIntArray;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 
 import h5.nj1;
@@ -36,7 +39,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * so calling a method on a holder of another kind fails with a ClassCastException or
  * NullPointerException.
  */
-public final class ServiceHolder implements r1.w_2, u3.b_2, p4.b_2, v5.d_2, d6.k0_2 {
+public final class ServiceHolder implements r1.w_2, u3.b_2, p4.b_2, OnCompleteListener, d6.k0_2 {
     public static ServiceHolder instance;
     public final int kind;
     public Object primary;
@@ -389,8 +392,8 @@ public final class ServiceHolder implements r1.w_2, u3.b_2, p4.b_2, v5.d_2, d6.k
     }
 
     @Override
-    public final void k(v5.i_2 task) {
-        ((Map) ((c3.a_2) this.secondary).c).remove((v5.j_2) this.primary);
+    public final void onComplete(Task task) {
+        ((Map) ((c3.a_2) this.secondary).c).remove((TaskCompletionSource) this.primary);
     }
 
     /**

@@ -11,6 +11,9 @@ import android.view.MenuItem;
 import analytics.Analytics;
 
 import com.google.android.gms.location.LocationAvailability;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.lib.main.google.activity.WelcomeActivity;
 
@@ -57,7 +60,7 @@ import s5.w1_2;
  * One object serves many interfaces. Each method casts target to the type it needs, so only the
  * methods that match the constructor used will work; the rest throw ClassCastException.
  */
-public final class CompositeHandler implements t1_2, h0.k_2, m00, s31, y4.b_2, x4.i_2, y6.b_2, z6.a_2, v5.a_2, ca.a_2, q8.m_2, j6.b_2 {
+public final class CompositeHandler implements t1_2, h0.k_2, m00, s31, y4.b_2, x4.i_2, y6.b_2, z6.a_2, Continuation, ca.a_2, q8.m_2, j6.b_2 {
 
     // The type held here depends on the constructor that was used.
     public Object target;
@@ -282,12 +285,12 @@ public final class CompositeHandler implements t1_2, h0.k_2, m00, s31, y4.b_2, x
     }
 
     @Override
-    public final Object w(v5.i_2 task) {
+    public final Object then(Task task) {
         // Passes the task's result or its exception on to q2_2.c and always returns null.
-        if (task.i()) {
-            ((v5.j_2) ((q2_2) this.target).c).a(task.g());
+        if (task.isSuccessful()) {
+            ((TaskCompletionSource) ((q2_2) this.target).c).setResult(task.getResult());
         } else {
-            ((v5.j_2) ((q2_2) this.target).c).a.m(task.f());
+            ((TaskCompletionSource) ((q2_2) this.target).c).setException(task.getException());
         }
         return null;
     }

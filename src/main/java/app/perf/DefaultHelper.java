@@ -21,15 +21,19 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.util.SparseIntArray;
 
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
+
 import b7.Marker;
+
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
 import d2.PoolWrapper;
 
 import d6.AppUtils;
 import d6.LazyValue;
 import d6.NamedThreadFactories;
-
-import e1.Scheduler;
 
 import app.status.StatusInfo;
 import app.status.StatusQueries;
@@ -40,12 +44,6 @@ import g6.ServiceHook;
 
 import h5.FlagKey;
 import h5.RemoteFlags;
-
-import i1.OpenHelper;
-import i1.OpenHelperConfiguration;
-import i1.OpenHelperFactory;
-
-import j1.OpenHelperImpl;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -68,9 +66,6 @@ import u0.ServiceProvider;
 
 import u3.Callbacks;
 
-import v5.AnalyticsListener;
-import v5.TaskResult;
-
 import w2.Snapshot;
 
 import y3.Defaults;
@@ -81,7 +76,7 @@ import y6.Hook;
  * One class serving many interfaces. kind picks the branch in supply, get and resolve; the other
  * methods ignore it.
  */
-public class DefaultHelper implements ServiceProvider, ClassFactory, OpenHelperFactory, ConfigListener, Callbacks, StatusQueries, StatusResolver, ServiceHook, AnalyticsListener, Hook, Marker {
+public class DefaultHelper implements ServiceProvider, ClassFactory, SupportSQLiteOpenHelper.Factory, ConfigListener, Callbacks, StatusQueries, StatusResolver, ServiceHook, Continuation, Hook, Marker {
     public static DefaultHelper sharedInstance;
     public static DefaultHelper secondaryInstance;
     // Selects which behaviour the shared methods follow.
@@ -372,12 +367,8 @@ public class DefaultHelper implements ServiceProvider, ClassFactory, OpenHelperF
     }
 
     @Override
-    public final OpenHelper createOpenHelper(OpenHelperConfiguration configuration) {
-        String name = configuration.name;
-        Scheduler scheduler = configuration.scheduler;
-        boolean enabled = configuration.enabled;
-        Context context = configuration.context;
-        return new OpenHelperImpl(context, name, scheduler, enabled);
+    public final SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
+        return new FrameworkSQLiteOpenHelper(configuration.context, configuration.name, configuration.callback, configuration.useNoBackupDirectory);
     }
 
     @Override
@@ -405,7 +396,7 @@ public class DefaultHelper implements ServiceProvider, ClassFactory, OpenHelperF
     }
 
     @Override
-    public final Object onTaskDone(TaskResult task) {
+    public final Object then(Task task) {
         if (!task.isSuccessful()) {
             Log.e("FirebaseCrashlytics", "Error fetching settings.", task.getException());
         }

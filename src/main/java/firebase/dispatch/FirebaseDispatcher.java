@@ -30,13 +30,12 @@ import serialization.Serializer;
 import session.ClickContext;
 import session.SessionController;
 
-import v5.TaskFactory;
-
 import w8.ByteWriter;
 import w8.v;
 
 import app.factory.CompositeHandler;
 
+import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
@@ -54,7 +53,7 @@ import options.OptionValue;
  * One instance serves several callback interfaces; each method switches on variant, and any value
  * a method does not list goes to its default branch.
  */
-public final class FirebaseDispatcher implements Serializer, TaskFactory, Initializer, u6.d_2 {
+public final class FirebaseDispatcher implements Serializer, SuccessContinuation, Initializer, u6.d_2 {
 
     // Selects which of the bundled callbacks this instance performs.
     public final int variant;
@@ -151,7 +150,7 @@ public final class FirebaseDispatcher implements Serializer, TaskFactory, Initia
     }
 
     @Override
-    public Task emptyTask(Object obj) {
+    public Task then(Object obj) {
         switch (this.variant) {
             case 3:
                 // The cast only checks the request type; both branches return the same result

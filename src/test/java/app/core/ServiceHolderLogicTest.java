@@ -117,10 +117,10 @@ public class ServiceHolderLogicTest {
     @Test
     public void pendingTaskIsRemovedOnCompletion() {
         c3.a_2 owner = new c3.a_2(null, null, 0);
-        v5.j_2 tcs = new v5.j_2();
+        com.google.android.gms.tasks.TaskCompletionSource<Object> tcs = new com.google.android.gms.tasks.TaskCompletionSource<>();
         HashMap<Object, Object> pending = new HashMap<>(Map.of(tcs, true, "other", true));
         owner.c = pending;
-        new ServiceHolder(owner, tcs, 0).k(null);
+        new ServiceHolder(owner, tcs, 0).onComplete(null);
         assertEquals(Map.of("other", true), pending);
     }
 

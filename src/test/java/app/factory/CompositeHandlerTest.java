@@ -16,6 +16,9 @@ import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import com.google.android.gms.location.LocationAvailability;
 import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
 import java.io.*;
@@ -189,16 +192,14 @@ public class CompositeHandlerTest {
         assertTrue(loc.f(font));
 
         q2_2 q = new q2_2();
-        v5.j_2 done = new v5.j_2(), failed = new v5.j_2();
-        v5.s_2 ok = new v5.s_2(), bad = new v5.s_2();
-        ok.l("r");
-        bad.m(new Exception("x"));
+        TaskCompletionSource<Object> done = new TaskCompletionSource<>(), failed = new TaskCompletionSource<>();
+        Task<Object> ok = Tasks.forResult("r"), bad = Tasks.forException(new Exception("x"));
         q.c = done;
-        assertNull(new CompositeHandler((Object) q).w(ok));
+        assertNull(new CompositeHandler((Object) q).then(ok));
         q.c = failed;
-        assertNull(new CompositeHandler((Object) q).w(bad));
-        assertEquals("r", done.a.g());
-        assertSame(bad.f(), failed.a.f());
+        assertNull(new CompositeHandler((Object) q).then(bad));
+        assertEquals("r", done.getTask().getResult());
+        assertSame(bad.getException(), failed.getTask().getException());
 
         List<String> calls = new ArrayList<>();
         CompositeHandler conn = new CompositeHandler((Object) new x4.d_2() {

@@ -10,12 +10,12 @@ import android.content.*;
 import android.database.*;
 import android.net.Uri;
 import android.util.Log;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 import app.status.*;
 import d2.PoolWrapper;
 import d6.*;
 import h5.RemoteFlags;
-import i1.OpenHelperConfiguration;
-import j1.OpenHelperImpl;
 import java.util.*;
 import java.util.concurrent.ExecutorService;
 import k4.FlagProvider;
@@ -149,9 +149,13 @@ public class DefaultHelperTest {
         assertTrue(pool.createInstance(Vm.class) instanceof Vm);
         assertEquals("Cannot create an instance of class a1.ClassInstance",
                 assertThrows(RuntimeException.class, () -> pool.createInstance(ClassInstance.class)).getMessage());
-        e1.Scheduler cb = new e1.Scheduler() {};
-        OpenHelperImpl o = (OpenHelperImpl) pool.createOpenHelper(new OpenHelperConfiguration(app, "db", cb, true));
-        assertEquals(Arrays.asList(app, "db", cb, true), Arrays.asList(o.context, o.name, o.callback, o.useNoBackupDirectory));
+        SupportSQLiteOpenHelper.Callback cb = new SupportSQLiteOpenHelper.Callback(1) {
+            public void onCreate(androidx.sqlite.db.SupportSQLiteDatabase db) { }
+            public void onUpgrade(androidx.sqlite.db.SupportSQLiteDatabase db, int from, int to) { }
+        };
+        SupportSQLiteOpenHelper o = pool.create(new SupportSQLiteOpenHelper.Configuration(app, "db", cb, true, false));
+        assertTrue(o instanceof FrameworkSQLiteOpenHelper);
+        assertEquals("db", o.getDatabaseName());
     }
 
     @Test

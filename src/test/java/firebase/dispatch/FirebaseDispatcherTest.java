@@ -92,11 +92,11 @@ public class FirebaseDispatcherTest {
     public void initializerAndTaskFactory() {
         new FirebaseDispatcher(5).initialize(new Config());
         new FirebaseDispatcher(0).initialize(new Config());
-        Task t = new FirebaseDispatcher(3).emptyTask(new FirstRequest());
+        Task t = new FirebaseDispatcher(3).then(new FirstRequest());
         assertTrue(t.isSuccessful());
         assertNull(t.getResult());
-        assertTrue(new FirebaseDispatcher(0).emptyTask(new SecondRequest()).isSuccessful());
-        assertThrows(ClassCastException.class, () -> new FirebaseDispatcher(3).emptyTask(new SecondRequest()));
-        assertThrows(ClassCastException.class, () -> new FirebaseDispatcher(0).emptyTask(new FirstRequest()));
+        assertTrue(new FirebaseDispatcher(0).then(new SecondRequest()).isSuccessful());
+        assertThrows(ClassCastException.class, () -> new FirebaseDispatcher(3).then(new SecondRequest()));
+        assertThrows(ClassCastException.class, () -> new FirebaseDispatcher(0).then(new FirstRequest()));
     }
 }
