@@ -34,6 +34,8 @@ import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import javax.inject.Provider;
+
 /**
  * Holds two untyped slots whose meaning depends on kind; each method casts them for one role only,
  * so calling a method on a holder of another kind fails with a ClassCastException or
@@ -323,7 +325,7 @@ public final class ServiceHolder implements r1.w_2, u3.b_2, p4.b_2, OnCompleteLi
 
     @Override
     public final Object get() {
-        return new t3.f_2((Context) ((ca.a_2) this.primary).get(), (t3.d_2) ((ca.a_2) this.secondary).get());
+        return new t3.f_2((Context) ((Provider) this.primary).get(), (t3.d_2) ((Provider) this.secondary).get());
     }
 
     public final void insertGap(int position, int count) {

@@ -15,6 +15,7 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.perf.config.RemoteConfigManager;
+import com.google.gson.internal.ObjectConstructor;
 import com.lib.main.google.activity.WelcomeActivity;
 
 import h5.k41;
@@ -29,6 +30,8 @@ import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.TreeMap;
+
+import javax.inject.Provider;
 
 import m.r_2;
 
@@ -60,7 +63,7 @@ import s5.w1_2;
  * One object serves many interfaces. Each method casts target to the type it needs, so only the
  * methods that match the constructor used will work; the rest throw ClassCastException.
  */
-public final class CompositeHandler implements t1_2, h0.k_2, m00, s31, y4.b_2, x4.i_2, y6.b_2, z6.a_2, Continuation, ca.a_2, q8.m_2, j6.b_2 {
+public final class CompositeHandler implements t1_2, h0.k_2, m00, s31, y4.b_2, x4.i_2, y6.b_2, z6.a_2, Continuation, Provider, ObjectConstructor, j6.b_2 {
 
     // The type held here depends on the constructor that was used.
     public Object target;
@@ -399,7 +402,7 @@ public final class CompositeHandler implements t1_2, h0.k_2, m00, s31, y4.b_2, x
     }
 
     @Override
-    public Object x() {
+    public Object construct() {
         return new LinkedHashSet();
     }
 

@@ -1,7 +1,7 @@
 package app.perf;
 
-import a1.ClassFactory;
-import a1.ClassInstance;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import a4.CountedValue;
 
@@ -40,7 +40,7 @@ import app.status.StatusQueries;
 import app.status.StatusResolver;
 import app.status.StatusSource;
 
-import g6.ServiceHook;
+import g6.LogFileStore;
 
 import h5.FlagKey;
 import h5.RemoteFlags;
@@ -54,7 +54,7 @@ import l4.IntentData;
 import l4.LaunchCallback;
 import l4.LaunchResultCallback;
 
-import m2.ConfigListener;
+import m2.ValueSupplier;
 
 import m4.IntentHelper;
 import m4.Logger;
@@ -64,19 +64,19 @@ import org.json.JSONObject;
 
 import u0.ServiceProvider;
 
-import u3.Callbacks;
+import u3.AnalyticsEventLogger;
 
-import w2.Snapshot;
+import com.airbnb.lottie.value.Keyframe;
 
 import y3.Defaults;
 
-import y6.Hook;
+import y6.KeyframesWrapper;
 
 /**
  * One class serving many interfaces. kind picks the branch in supply, get and resolve; the other
  * methods ignore it.
  */
-public class DefaultHelper implements ServiceProvider, ClassFactory, SupportSQLiteOpenHelper.Factory, ConfigListener, Callbacks, StatusQueries, StatusResolver, ServiceHook, Continuation, Hook, Marker {
+public class DefaultHelper implements ServiceProvider, ViewModelProvider.Factory, SupportSQLiteOpenHelper.Factory, ValueSupplier, AnalyticsEventLogger, StatusQueries, StatusResolver, LogFileStore, Continuation, KeyframesWrapper, Marker {
     public static DefaultHelper sharedInstance;
     public static DefaultHelper secondaryInstance;
     // Selects which behaviour the shared methods follow.
@@ -224,11 +224,11 @@ public class DefaultHelper implements ServiceProvider, ClassFactory, SupportSQLi
     }
 
     @Override
-    public ClassInstance createInstance(Class cls) {
+    public ViewModel create(Class cls) {
         try {
-            // cls needs an accessible no-argument constructor and must produce a ClassInstance.
+            // cls needs an accessible no-argument constructor and must produce a ViewModel.
             // Reflection failures are rethrown as unchecked exceptions.
-            return (ClassInstance) cls.newInstance();
+            return (ViewModel) cls.newInstance();
         } catch (InstantiationException e) {
             throw new RuntimeException("Cannot create an instance of " + cls, e);
         } catch (IllegalAccessException e) {
@@ -353,7 +353,7 @@ public class DefaultHelper implements ServiceProvider, ClassFactory, SupportSQLi
     }
 
     @Override
-    public final Snapshot getCurrent() {
+    public final Keyframe getCurrent() {
         throw new IllegalStateException("not implemented");
     }
 

@@ -6,7 +6,7 @@ import app.component.Component;
 
 import app.defaults.Defaults;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Hands out one of two objects, chosen by kind. Each object is registered with Analytics every

@@ -132,7 +132,7 @@ public class ServiceHolderTest {
     @Test
     public void providersReportsAndRouting() {
         t3.d_2 factory = new t3.d_2();
-        ServiceHolder provider = new ServiceHolder(0, (ca.a_2) () -> app, (ca.a_2) () -> factory);
+        ServiceHolder provider = new ServiceHolder(0, (javax.inject.Provider<Object>) () -> app, (javax.inject.Provider<Object>) () -> factory);
         t3.f_2 registry = (t3.f_2) provider.get();
         assertTrue(registry.a == app && registry.b == factory && provider.get() != registry);
 

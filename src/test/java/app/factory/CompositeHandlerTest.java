@@ -221,8 +221,8 @@ public class CompositeHandlerTest {
 
         CompositeHandler plain = new CompositeHandler();
         assertSame(plain.get(), new CompositeHandler().get());
-        assertEquals(new LinkedHashSet<>(), plain.x());
-        assertNotSame(plain.x(), plain.x());
+        assertEquals(new LinkedHashSet<>(), plain.construct());
+        assertNotSame(plain.construct(), plain.construct());
 
         Context app = RuntimeEnvironment.getApplication();
         h5.k41 loader = new CompositeHandler((Object) new AdManager(null, app, null, null, null, null, null, null, null)).zza_5();

@@ -3,13 +3,13 @@ package app.perf;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import a1.ClassInstance;
 import a4.CountedValue;
 import android.app.Application;
 import android.content.*;
 import android.database.*;
 import android.net.Uri;
 import android.util.Log;
+import androidx.lifecycle.ViewModel;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 import app.status.*;
@@ -130,7 +130,7 @@ public class DefaultHelperTest {
         assertEquals(2, got[2]);
     }
 
-    public static class Vm extends ClassInstance {}
+    public static class Vm extends ViewModel {}
 
     @Test
     public void threadSuppliersAndFactories() throws Exception {
@@ -146,9 +146,9 @@ public class DefaultHelperTest {
         assertNotSame(pool.get(), pool.get());
         assertSame(y3.Defaults.instance, new DefaultHelper(11).get());
         assertEquals(1, ((CountedValue) new DefaultHelper(0).get()).count);
-        assertTrue(pool.createInstance(Vm.class) instanceof Vm);
-        assertEquals("Cannot create an instance of class a1.ClassInstance",
-                assertThrows(RuntimeException.class, () -> pool.createInstance(ClassInstance.class)).getMessage());
+        assertTrue(pool.create(Vm.class) instanceof Vm);
+        assertEquals("Cannot create an instance of class androidx.lifecycle.ViewModel",
+                assertThrows(RuntimeException.class, () -> pool.create(ViewModel.class)).getMessage());
         SupportSQLiteOpenHelper.Callback cb = new SupportSQLiteOpenHelper.Callback(1) {
             public void onCreate(androidx.sqlite.db.SupportSQLiteDatabase db) { }
             public void onUpgrade(androidx.sqlite.db.SupportSQLiteDatabase db, int from, int to) { }

@@ -1,7 +1,7 @@
 // Stand-in for Crashlytics' log-file store interface.
 package g6;
 
-public interface ServiceHook {
+public interface LogFileStore {
     void write(long time, String message);
 
     String readAll();

@@ -1,14 +1,14 @@
 // Stand-in for Lottie's keyframes wrapper interface (private in Lottie).
 package y6;
 
-import w2.Snapshot;
+import com.airbnb.lottie.value.Keyframe;
 
-public interface Hook {
+public interface KeyframesWrapper {
     boolean isEmpty();
 
     boolean hasValueChanged(float progress);
 
-    Snapshot getCurrent();
+    Keyframe getCurrent();
 
     boolean isCachedAt(float progress);
 

@@ -3,6 +3,6 @@ package u3;
 
 import android.os.Bundle;
 
-public interface Callbacks {
+public interface AnalyticsEventLogger {
     void logEvent(Bundle bundle);
 }

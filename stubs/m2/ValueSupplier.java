@@ -1,6 +1,6 @@
 // Stand-in for an obfuscated supplier interface.
 package m2;
 
-public interface ConfigListener {
+public interface ValueSupplier {
     Object supply();
 }
