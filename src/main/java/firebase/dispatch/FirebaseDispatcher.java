@@ -21,14 +21,16 @@ import java.util.Set;
 
 import k8.s_2;
 
-import options.OptionHolder;
+import options.GlobalLibraryVersionRegistrar;
 
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.heartbeatinfo.HeartBeatConsumer;
 
 import serialization.Serializer;
 
-import session.ClickContext;
-import session.SessionController;
+import session.DefaultHeartBeatController;
 
 import w8.ByteWriter;
 import w8.v;
@@ -46,14 +48,14 @@ import request.SecondRequest;
 
 import registry.Registry;
 
-import options.OptionProvider;
-import options.OptionValue;
+import options.DefaultUserAgentPublisher;
+import options.LibraryVersion;
 
 /**
  * One instance serves several callback interfaces; each method switches on variant, and any value
  * a method does not list goes to its default branch.
  */
-public final class FirebaseDispatcher implements Serializer, SuccessContinuation, Initializer, u6.d_2 {
+public final class FirebaseDispatcher implements Serializer, SuccessContinuation, Initializer, ComponentFactory {
 
     // Selects which of the bundled callbacks this instance performs.
     public final int variant;
@@ -110,7 +112,7 @@ public final class FirebaseDispatcher implements Serializer, SuccessContinuation
     }
 
     @Override
-    public Object e(u6.s_2 componentContainer) {
+    public Object create(ComponentContainer componentContainer) {
         switch (this.variant) {
             case 0:
                 return AbtRegistrar.a(componentContainer);
@@ -119,30 +121,30 @@ public final class FirebaseDispatcher implements Serializer, SuccessContinuation
             case 2:
                 return TransportRegistrar.a(componentContainer);
             case 3:
-                // Variant 3 pulls Context and FirebaseApp with a(), ClickContext with b() and
-                // OptionProvider with c().
-                return new SessionController((Context) componentContainer.a(Context.class), ((FirebaseApp) componentContainer.a(FirebaseApp.class)).getPersistenceKey(), componentContainer.b(ClickContext.class), componentContainer.c(OptionProvider.class));
+                // Variant 3 pulls Context and FirebaseApp with get(), HeartBeatConsumer with setOf()
+                // and DefaultUserAgentPublisher with getProvider().
+                return new DefaultHeartBeatController((Context) componentContainer.get(Context.class), ((FirebaseApp) componentContainer.get(FirebaseApp.class)).getPersistenceKey(), componentContainer.setOf(HeartBeatConsumer.class), componentContainer.getProvider(DefaultUserAgentPublisher.class));
             case 4:
                 return FirebaseInstallationsRegistrar.a(componentContainer);
             case 5:
                 return FirebasePerfRegistrar.a(componentContainer);
             case 6:
-                Set setOf = componentContainer.b(OptionValue.class);
+                Set setOf = componentContainer.setOf(LibraryVersion.class);
                 // Lazily create the shared holder with double-checked locking.
-                OptionHolder optionHolder = OptionHolder.instance;
-                if (optionHolder == null) {
-                    synchronized (OptionHolder.class) {
+                GlobalLibraryVersionRegistrar registrar = GlobalLibraryVersionRegistrar.instance;
+                if (registrar == null) {
+                    synchronized (GlobalLibraryVersionRegistrar.class) {
                         // Reading again under the lock keeps a thread that waited from replacing
                         // the instance another thread just stored.
-                        optionHolder = OptionHolder.instance;
-                        if (optionHolder == null) {
-                            optionHolder = new OptionHolder(0);
-                            OptionHolder.instance = optionHolder;
+                        registrar = GlobalLibraryVersionRegistrar.instance;
+                        if (registrar == null) {
+                            registrar = new GlobalLibraryVersionRegistrar(0);
+                            GlobalLibraryVersionRegistrar.instance = registrar;
                         }
                     }
                 }
                 // Every provider built here shares the single holder.
-                return new OptionProvider(setOf, optionHolder);
+                return new DefaultUserAgentPublisher(setOf, registrar);
             default:
                 // Variant 7 and any value not listed above end up here.
                 return RemoteConfigRegistrar.a(componentContainer);

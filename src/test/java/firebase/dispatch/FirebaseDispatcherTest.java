@@ -7,6 +7,9 @@ import android.content.Context;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Qualified;
+import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 import com.google.firebase.remoteconfig.RemoteConfigRegistrar;
 import com.google.firebase.abt.component.AbtRegistrar;
@@ -15,10 +18,10 @@ import com.google.firebase.perf.FirebasePerfRegistrar;
 import config.Config;
 import events.LogEvent;
 import k8.s_2;
-import options.OptionProvider;
+import options.DefaultUserAgentPublisher;
 import request.FirstRequest;
 import request.SecondRequest;
-import session.SessionController;
+import session.DefaultHeartBeatController;
 import w8.ByteWriter;
 
 import java.io.IOException;
@@ -70,20 +73,23 @@ public class FirebaseDispatcherTest {
                 .setApplicationId("1:1:android:1").setApiKey("k").setProjectId("p").build(), "dispatch");
         Set<Object> set = Collections.singleton(new Object());
         Provider<Object> provider = () -> "ua";
-        u6.s_2 c = new u6.s_2() {
-            @Override public <T> T a(Class<T> cls) { return cls.cast(cls == Context.class ? app : fa); }
-            @Override public <T> Set<T> b(Class<T> cls) { return (Set<T>) set; }
-            @Override public <T> Provider<T> c(Class<T> cls) { return (Provider<T>) provider; }
+        ComponentContainer c = new ComponentContainer() {
+            @Override public <T> Provider<T> getProvider(Qualified<T> q) {
+                Object value = q.equals(Qualified.unqualified(Context.class)) ? app : fa;
+                return (Provider<T>) (q.equals(Qualified.unqualified(DefaultUserAgentPublisher.class)) ? provider : (Provider<Object>) () -> value);
+            }
+            @Override public <T> Deferred<T> getDeferred(Qualified<T> q) { return null; }
+            @Override public <T> Provider<Set<T>> setOfProvider(Qualified<T> q) { return () -> (Set<T>) set; }
         };
-        assertSame(app, ((AbtRegistrar) new FirebaseDispatcher(0).e(c)).context);
-        assertSame(app, ((FirebasePerfRegistrar) new FirebaseDispatcher(5).e(c)).context);
-        assertSame(app, ((RemoteConfigRegistrar) new FirebaseDispatcher(99).e(c)).context);
-        SessionController sc = (SessionController) new FirebaseDispatcher(3).e(c);
+        assertSame(app, ((AbtRegistrar) new FirebaseDispatcher(0).create(c)).context);
+        assertSame(app, ((FirebasePerfRegistrar) new FirebaseDispatcher(5).create(c)).context);
+        assertSame(app, ((RemoteConfigRegistrar) new FirebaseDispatcher(99).create(c)).context);
+        DefaultHeartBeatController sc = (DefaultHeartBeatController) new FirebaseDispatcher(3).create(c);
         assertEquals(fa.getPersistenceKey(), sc.persistenceKey);
         assertSame(set, sc.consumers);
         assertSame(provider, sc.userAgentProvider);
-        OptionProvider p1 = (OptionProvider) new FirebaseDispatcher(6).e(c);
-        OptionProvider p2 = (OptionProvider) new FirebaseDispatcher(6).e(c);
+        DefaultUserAgentPublisher p1 = (DefaultUserAgentPublisher) new FirebaseDispatcher(6).create(c);
+        DefaultUserAgentPublisher p2 = (DefaultUserAgentPublisher) new FirebaseDispatcher(6).create(c);
         assertEquals(1, p1.values.size());
         assertSame(p1.holder, p2.holder);
     }

@@ -2,6 +2,7 @@
 package com.google.firebase.database;
 
 import android.content.Context;
+import com.google.firebase.components.ComponentContainer;
 
 public final class DatabaseRegistrar {
     public final Context context;
@@ -10,7 +11,7 @@ public final class DatabaseRegistrar {
         this.context = context;
     }
 
-    public static Object a(u6.s_2 container) {
-        return new DatabaseRegistrar((Context) container.a(Context.class));
+    public static Object a(ComponentContainer container) {
+        return new DatabaseRegistrar((Context) container.get(Context.class));
     }
 }

@@ -2,6 +2,7 @@
 package com.google.firebase.installations;
 
 import android.content.Context;
+import com.google.firebase.components.ComponentContainer;
 
 public final class FirebaseInstallationsRegistrar {
     public final Context context;
@@ -10,7 +11,7 @@ public final class FirebaseInstallationsRegistrar {
         this.context = context;
     }
 
-    public static Object a(u6.s_2 container) {
-        return new FirebaseInstallationsRegistrar((Context) container.a(Context.class));
+    public static Object a(ComponentContainer container) {
+        return new FirebaseInstallationsRegistrar((Context) container.get(Context.class));
     }
 }

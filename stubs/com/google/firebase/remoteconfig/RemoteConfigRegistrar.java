@@ -2,6 +2,7 @@
 package com.google.firebase.remoteconfig;
 
 import android.content.Context;
+import com.google.firebase.components.ComponentContainer;
 
 public final class RemoteConfigRegistrar {
     public final Context context;
@@ -10,7 +11,7 @@ public final class RemoteConfigRegistrar {
         this.context = context;
     }
 
-    public static Object a(u6.s_2 container) {
-        return new RemoteConfigRegistrar((Context) container.a(Context.class));
+    public static Object a(ComponentContainer container) {
+        return new RemoteConfigRegistrar((Context) container.get(Context.class));
     }
 }

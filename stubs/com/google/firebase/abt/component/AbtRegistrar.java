@@ -2,6 +2,7 @@
 package com.google.firebase.abt.component;
 
 import android.content.Context;
+import com.google.firebase.components.ComponentContainer;
 
 public final class AbtRegistrar {
     public final Context context;
@@ -10,7 +11,7 @@ public final class AbtRegistrar {
         this.context = context;
     }
 
-    public static Object a(u6.s_2 container) {
-        return new AbtRegistrar((Context) container.a(Context.class));
+    public static Object a(ComponentContainer container) {
+        return new AbtRegistrar((Context) container.get(Context.class));
     }
 }

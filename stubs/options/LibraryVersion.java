@@ -1,5 +1,5 @@
 // Stand-in for firebase-common's LibraryVersion (package-private there).
 package options;
 
-public class OptionValue {
+public class LibraryVersion {
 }

@@ -1,11 +1,11 @@
 // Stand-in for firebase-common's GlobalLibraryVersionRegistrar (its real INSTANCE is private).
 package options;
 
-public final class OptionHolder {
-    public static volatile OptionHolder instance;
+public final class GlobalLibraryVersionRegistrar {
+    public static volatile GlobalLibraryVersionRegistrar instance;
     public final int variant;
 
-    public OptionHolder(int variant) {
+    public GlobalLibraryVersionRegistrar(int variant) {
         this.variant = variant;
     }
 }

@@ -7,13 +7,13 @@ import com.google.firebase.inject.Provider;
 
 import java.util.Set;
 
-public final class SessionController {
+public final class DefaultHeartBeatController {
     public final Context context;
     public final String persistenceKey;
     public final Set consumers;
     public final Provider userAgentProvider;
 
-    public SessionController(Context context, String persistenceKey, Set consumers, Provider userAgentProvider) {
+    public DefaultHeartBeatController(Context context, String persistenceKey, Set consumers, Provider userAgentProvider) {
         this.context = context;
         this.persistenceKey = persistenceKey;
         this.consumers = consumers;

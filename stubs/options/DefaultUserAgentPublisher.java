@@ -3,11 +3,11 @@ package options;
 
 import java.util.Set;
 
-public final class OptionProvider {
+public final class DefaultUserAgentPublisher {
     public final Set values;
-    public final OptionHolder holder;
+    public final GlobalLibraryVersionRegistrar holder;
 
-    public OptionProvider(Set values, OptionHolder holder) {
+    public DefaultUserAgentPublisher(Set values, GlobalLibraryVersionRegistrar holder) {
         this.values = values;
         this.holder = holder;
     }
