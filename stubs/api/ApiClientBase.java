@@ -5,6 +5,7 @@ import android.content.Context;
 
 import calls.TaskBuilder;
 
+import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
@@ -14,9 +15,9 @@ public abstract class ApiClientBase {
     public final Context context;
     public final ApiDescriptor api;
     public final Object options;
-    public final ApiSettings settings;
+    public final GoogleApi.Settings settings;
 
-    protected ApiClientBase(Context context, ApiDescriptor api, Object options, ApiSettings settings) {
+    protected ApiClientBase(Context context, ApiDescriptor api, Object options, GoogleApi.Settings settings) {
         this.context = context;
         this.api = api;
         this.options = options;

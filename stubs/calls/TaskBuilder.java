@@ -1,10 +1,10 @@
 // Stand-in for play-services' TaskApiCall.Builder.
 package calls;
 
-import common.ServiceFeature;
+import com.google.android.gms.common.Feature;
 
 public final class TaskBuilder {
-    public ServiceFeature[] features;
+    public Feature[] features;
     public boolean autoResolve = true;
     public Runnable task;
 

@@ -7,20 +7,20 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import calls.ConnectionFailedListener;
-import calls.ConnectionListener;
-
-import common.ServiceFeature;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
 
 public abstract class ConnectionBaseClient {
     public final Context context;
     public final Looper looper;
     public final int serviceId;
-    public final ClientConfig config;
-    public final ConnectionListener connectionListener;
-    public final ConnectionFailedListener failedListener;
+    public final ClientSettings config;
+    public final ConnectionCallbacks connectionListener;
+    public final OnConnectionFailedListener failedListener;
 
-    protected ConnectionBaseClient(Context context, Looper looper, int serviceId, ClientConfig config, ConnectionListener connectionListener, ConnectionFailedListener failedListener) {
+    protected ConnectionBaseClient(Context context, Looper looper, int serviceId, ClientSettings config, ConnectionCallbacks connectionListener, OnConnectionFailedListener failedListener) {
         this.context = context;
         this.looper = looper;
         this.serviceId = serviceId;
@@ -43,8 +43,8 @@ public abstract class ConnectionBaseClient {
 
     protected abstract IInterface createServiceInterface(IBinder binder);
 
-    public ServiceFeature[] getRequiredFeatures() {
-        return new ServiceFeature[0];
+    public Feature[] getRequiredFeatures() {
+        return new Feature[0];
     }
 
     protected Bundle getGetServiceRequestExtras() {

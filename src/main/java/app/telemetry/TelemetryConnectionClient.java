@@ -6,12 +6,13 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import common.ServiceFeature;
+import com.google.android.gms.common.Feature;
 
-import calls.ConnectionFailedListener;
-import calls.ConnectionListener;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 
-import clients.ClientConfig;
+import com.google.android.gms.common.internal.ClientSettings;
+
 import clients.ClientOptions;
 import clients.ConnectionBaseClient;
 
@@ -23,7 +24,7 @@ import features.TelemetryFeatures;
 public final class TelemetryConnectionClient extends ConnectionBaseClient {
     public final ClientOptions options;
 
-    public TelemetryConnectionClient(Context context, Looper looper, ClientConfig clientSettings, ClientOptions clientOptions, ConnectionListener connectionCallbacks, ConnectionFailedListener onConnectionFailedListener) {
+    public TelemetryConnectionClient(Context context, Looper looper, ClientSettings clientSettings, ClientOptions clientOptions, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener onConnectionFailedListener) {
         super(context, looper, 270, clientSettings, connectionCallbacks, onConnectionFailedListener);
         this.options = clientOptions;
     }
@@ -67,7 +68,7 @@ public final class TelemetryConnectionClient extends ConnectionBaseClient {
     }
 
     @Override
-    public final ServiceFeature[] getRequiredFeatures() {
+    public final Feature[] getRequiredFeatures() {
         return TelemetryFeatures.TELEMETRY_FEATURES;
     }
 

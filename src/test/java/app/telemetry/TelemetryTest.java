@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.core.RenderTask;
 import builders.Builder;
 import clients.*;
+import com.google.android.gms.common.internal.TelemetryData;
 import com.google.android.gms.tasks.Task;
 import internal.Future;
 import java.util.*;
@@ -62,14 +63,14 @@ public class TelemetryTest {
 
     @Test
     public void telemetryClientsAndProxy() {
-        Task sent = new TelemetryApiClient(ctx).sendTelemetry(new TelemetryRecord());
+        Task sent = new TelemetryApiClient(ctx).sendTelemetry(new TelemetryData(0, null));
         assertTrue(sent.isSuccessful());
         assertNull(sent.getResult());
         assertTrue(new TelemetryApiClient(ctx).sendTelemetry(null).getException() instanceof NullPointerException);
         assertEquals("ClientTelemetry.API", TelemetryApiClient.API.name);
-        TelemetryConnectionClient cc = new TelemetryConnectionClient(ctx, Looper.getMainLooper(), new ClientConfig(), new ClientOptions("logging"), null, null);
+        TelemetryConnectionClient cc = new TelemetryConnectionClient(ctx, Looper.getMainLooper(), null, new ClientOptions("logging"), null, null);
         assertEquals(270, cc.serviceId);
-        assertEquals("CLIENT_TELEMETRY", cc.getRequiredFeatures()[0].name);
+        assertEquals("CLIENT_TELEMETRY", cc.getRequiredFeatures()[0].getName());
         assertEquals("logging", cc.getGetServiceRequestExtras().getString("api"));
         assertTrue(new TelemetryConnectionClient(ctx, null, null, ClientOptions.NO_OPTIONS, null, null).getGetServiceRequestExtras().isEmpty());
         assertNull(cc.createServiceInterface(null));

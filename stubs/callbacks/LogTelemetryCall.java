@@ -1,12 +1,12 @@
 // Stand-in for play-services' "log telemetry" remote call (no telemetry service here).
 package callbacks;
 
-import clients.TelemetryRecord;
+import com.google.android.gms.common.internal.TelemetryData;
 
-public final class ClickHandler implements Runnable {
-    public final TelemetryRecord record;
+public final class LogTelemetryCall implements Runnable {
+    public final TelemetryData record;
 
-    public ClickHandler(TelemetryRecord record) {
+    public LogTelemetryCall(TelemetryData record) {
         this.record = record;
     }
 

@@ -1,5 +1,0 @@
-// Stand-in for play-services' OnConnectionFailedListener.
-package calls;
-
-public interface ConnectionFailedListener {
-}

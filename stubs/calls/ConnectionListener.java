@@ -1,5 +1,0 @@
-// Stand-in for play-services' ConnectionCallbacks.
-package calls;
-
-public interface ConnectionListener {
-}

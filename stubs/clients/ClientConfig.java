@@ -1,5 +1,0 @@
-// Stand-in for play-services' ClientSettings.
-package clients;
-
-public class ClientConfig {
-}

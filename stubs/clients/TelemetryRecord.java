@@ -1,5 +1,0 @@
-// Stand-in for play-services' TelemetryData.
-package clients;
-
-public class TelemetryRecord {
-}
