@@ -1,10 +1,12 @@
 // Stand-in for appcompat's obfuscated cascading-menu entry.
 package m;
 
-public class h_2 {
-    public final o_2 b;
+import androidx.appcompat.view.menu.MenuBuilder;
 
-    public h_2(o_2 menu) {
+public class h_2 {
+    public final MenuBuilder b;
+
+    public h_2(MenuBuilder menu) {
         this.b = menu;
     }
 }

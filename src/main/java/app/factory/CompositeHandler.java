@@ -33,9 +33,9 @@ import java.util.TreeMap;
 
 import javax.inject.Provider;
 
-import m.r_2;
+import androidx.appcompat.view.menu.MenuBuilder;
 
-import n.t1_2;
+import androidx.appcompat.widget.MenuItemHoverListener;
 
 import androidx.core.view.WindowInsetsCompat;
 import androidx.room.migration.Migration;
@@ -63,7 +63,7 @@ import s5.w1_2;
  * One object serves many interfaces. Each method casts target to the type it needs, so only the
  * methods that match the constructor used will work; the rest throw ClassCastException.
  */
-public final class CompositeHandler implements t1_2, h0.k_2, m00, s31, y4.b_2, x4.i_2, y6.b_2, z6.a_2, Continuation, Provider, ObjectConstructor, j6.b_2 {
+public final class CompositeHandler implements MenuItemHoverListener, h0.k_2, m00, s31, y4.b_2, x4.i_2, y6.b_2, z6.a_2, Continuation, Provider, ObjectConstructor, j6.b_2 {
 
     // The type held here depends on the constructor that was used.
     public Object target;
@@ -175,7 +175,7 @@ public final class CompositeHandler implements t1_2, h0.k_2, m00, s31, y4.b_2, x
     }
 
     @Override
-    public final void c(m.o_2 menu, r_2 item) {
+    public final void onItemHoverEnter(MenuBuilder menu, MenuItem item) {
         ((m.i_2) this.target).g.removeCallbacksAndMessages(null);
         // All pending callbacks are cleared first, then the menu's index in list i is looked up;
         // -1 means it isn't tracked and nothing is posted.
@@ -192,7 +192,7 @@ public final class CompositeHandler implements t1_2, h0.k_2, m00, s31, y4.b_2, x
             }
         }
         // The runnable carries the next entry, or null when menu is last. It is posted 200 ms
-        // ahead with menu as token, so l() can cancel exactly these.
+        // ahead with menu as token, so onItemHoverExit() can cancel exactly these.
         if (i != -1) {
             int nextIndex = i + 1;
             m.h_2 next;
@@ -274,7 +274,7 @@ public final class CompositeHandler implements t1_2, h0.k_2, m00, s31, y4.b_2, x
     }
 
     @Override
-    public final void l(m.o_2 menu, MenuItem item) {
+    public final void onItemHoverExit(MenuBuilder menu, MenuItem item) {
         ((m.i_2) this.target).g.removeCallbacksAndMessages(menu);
     }
 

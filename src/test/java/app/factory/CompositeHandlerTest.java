@@ -10,6 +10,10 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.*;
 import android.util.Log;
+import android.view.MenuItem;
+import androidx.appcompat.view.menu.ListMenuPresenter;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.core.provider.FontsContractCompat.FontInfo;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.room.migration.Migration;
@@ -142,21 +146,29 @@ public class CompositeHandlerTest {
     @Test
     public void menuHoverSchedulesDeeperSubmenuCloseAndLeaveCancelsIt() {
         m.i_2 popup = new m.i_2(new Handler(Looper.getMainLooper()));
-        m.o_2 o1 = new m.o_2(), o2 = new m.o_2();
+        Context ctx = RuntimeEnvironment.getApplication();
+        MenuBuilder o1 = new MenuBuilder(ctx), o2 = new MenuBuilder(ctx);
+        boolean[] closed = {false};
+        ListMenuPresenter presenter = new ListMenuPresenter(ctx, 0);
+        presenter.setCallback(new MenuPresenter.Callback() {
+            public void onCloseMenu(MenuBuilder menu, boolean all) { closed[0] = menu == o2; }
+            public boolean onOpenSubMenu(MenuBuilder sub) { return false; }
+        });
+        o2.addMenuPresenter(presenter);
         popup.i.add(new m.h_2(o1));
         popup.i.add(new m.h_2(o2));
         CompositeHandler h = new CompositeHandler((Object) popup);
-        m.r_2 item = new m.r_2();
-        h.c(o1, item);
-        h.l(o1, null);
+        MenuItem item = o1.add("item");
+        h.onItemHoverEnter(o1, item);
+        h.onItemHoverExit(o1, null);
         assertFalse(popup.g.hasMessages(0, o1));
-        h.c(o1, item);
-        h.c(new m.o_2(), item);
+        h.onItemHoverEnter(o1, item);
+        h.onItemHoverEnter(new MenuBuilder(ctx), item);
         assertFalse(popup.g.hasMessages(0, o1));
-        h.c(o1, item);
+        h.onItemHoverEnter(o1, item);
         assertTrue(popup.g.hasMessages(0, o1));
         ShadowLooper.idleMainLooper(200, MILLISECONDS);
-        assertTrue(o2.closed);
+        assertTrue(closed[0]);
     }
 
     @Test
