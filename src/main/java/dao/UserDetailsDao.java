@@ -1,5 +1,12 @@
 package dao;
 
-/** DAO whose getter is gone; only its class is named in the type-converter map. */
-public class UserDetailsDao {
+import androidx.room.RoomDatabase;
+
+/** DAO shell; the app reads no member of it. */
+public final class UserDetailsDao {
+    public final RoomDatabase __db;
+
+    public UserDetailsDao(RoomDatabase db) {
+        __db = db;
+    }
 }

@@ -11,7 +11,7 @@ import chatdao.ThreadDao;
 import dao.AssistantDao;
 import dao.HistoryDao;
 import dao.PlanDao;
-import dao.UserDetailsDao2;
+import dao.UserDetailsDao;
 
 /** The app's Room database; Room loads the hand-written AppDB_Impl by name. */
 public abstract class AppDB extends RoomDatabase {
@@ -24,7 +24,7 @@ public abstract class AppDB extends RoomDatabase {
         return instance;
     }
 
-    public abstract UserDetailsDao2 getUserDetailsDao();
+    public abstract UserDetailsDao getUserDetailsDao();
 
     public abstract PlanDao getPlanDao();
 

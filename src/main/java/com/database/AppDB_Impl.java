@@ -17,8 +17,8 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import dao.AssistantDao;
 import dao.HistoryDao;
 import dao.PlanDao;
+import dao.DailyLimitDao;
 import dao.UserDetailsDao;
-import dao.UserDetailsDao2;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -28,14 +28,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import roomdelegate.OpenHelperFactory;
+import roomdelegate.AppDBOpenDelegate;
 
 /**
  * Concrete database that creates each DAO lazily, at most once per instance, and hands the same
  * object to every caller afterwards.
  */
 public final class AppDB_Impl extends AppDB {
-    public volatile UserDetailsDao2 _userDetailsDao2;
+    public volatile UserDetailsDao _userDetailsDao;
     public volatile PlanDao _planDao;
     public volatile HistoryDao _historyDao;
     public volatile AssistantDao _assistantDao;
@@ -54,7 +54,7 @@ public final class AppDB_Impl extends AppDB {
 
     @Override
     public final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration configuration) {
-        final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new OpenHelperFactory(this, 8, 1), "4ce15f06023a5455ce25643c871499b4", "458167004cfc0fed434a0269ad5984fd");
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new AppDBOpenDelegate(this, 8, 1), "4ce15f06023a5455ce25643c871499b4", "458167004cfc0fed434a0269ad5984fd");
         final Context _context = configuration.context;
         // Fails before any helper is built when the configuration has no context.
         if (_context == null) {
@@ -82,10 +82,10 @@ public final class AppDB_Impl extends AppDB {
         // Every DAO maps to an empty list because none declares type converters. A new DAO needs
         // its own entry here.
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-        _typeConvertersMap.put(UserDetailsDao2.class, Collections.<Class<?>>emptyList());
+        _typeConvertersMap.put(UserDetailsDao.class, Collections.<Class<?>>emptyList());
         _typeConvertersMap.put(PlanDao.class, Collections.<Class<?>>emptyList());
         _typeConvertersMap.put(HistoryDao.class, Collections.<Class<?>>emptyList());
-        _typeConvertersMap.put(UserDetailsDao.class, Collections.<Class<?>>emptyList());
+        _typeConvertersMap.put(DailyLimitDao.class, Collections.<Class<?>>emptyList());
         _typeConvertersMap.put(AssistantDao.class, Collections.<Class<?>>emptyList());
         _typeConvertersMap.put(ThreadDao.class, Collections.<Class<?>>emptyList());
         _typeConvertersMap.put(EmailHistoryDao.class, Collections.<Class<?>>emptyList());
@@ -98,15 +98,15 @@ public final class AppDB_Impl extends AppDB {
      * building a DAO. The other getters below follow the same pattern.
      */
     @Override
-    public final UserDetailsDao2 getUserDetailsDao() {
-        if (_userDetailsDao2 != null) {
-            return _userDetailsDao2;
+    public final UserDetailsDao getUserDetailsDao() {
+        if (_userDetailsDao != null) {
+            return _userDetailsDao;
         } else {
             synchronized(this) {
-                if(_userDetailsDao2 == null) {
-                    _userDetailsDao2 = new UserDetailsDao2(this);
+                if(_userDetailsDao == null) {
+                    _userDetailsDao = new UserDetailsDao(this);
                 }
-                return _userDetailsDao2;
+                return _userDetailsDao;
             }
         }
     }

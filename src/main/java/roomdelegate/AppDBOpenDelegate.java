@@ -6,7 +6,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import com.database.AppDB;
 
 /** The open-helper delegate of AppDB (what Room generates as AppDB_Impl$1): creates and drops the tables. */
-public final class OpenHelperFactory extends RoomOpenHelper.Delegate {
+public final class AppDBOpenDelegate extends RoomOpenHelper.Delegate {
     private static final String[] TABLES = {"user_details", "plan_details", "daily_limit_detail", "email_history", "history", "assistant_details", "thread_details"};
     private static final String[] COLUMNS = {"`isPremium` INTEGER NOT NULL",
             "`productId` TEXT, `purchaseType` TEXT, `creditCount` INTEGER NOT NULL, `availableCount` INTEGER NOT NULL",
@@ -15,7 +15,7 @@ public final class OpenHelperFactory extends RoomOpenHelper.Delegate {
     public final AppDB db;
     public final int variant;
 
-    public OpenHelperFactory(AppDB db, int version, int variant) {
+    public AppDBOpenDelegate(AppDB db, int version, int variant) {
         super(version);
         this.db = db;
         this.variant = variant;
