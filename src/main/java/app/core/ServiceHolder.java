@@ -399,12 +399,12 @@ public final class ServiceHolder implements r1.w_2, u3.b_2, p4.b_2, OnCompleteLi
     }
 
     /**
-     * Code 2 is Log.VERBOSE, so the message is printed only when verbose logging is enabled for
+     * The message is printed only when verbose logging is enabled for
      * the tag.
      */
     public final void handleAnalyticsMessage(int id, Bundle bundle) {
         String message = String.format(Locale.US, "Analytics listener received message. ID: %d, Extras: %s", Integer.valueOf(id), bundle);
-        if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
             Log.v("FirebaseCrashlytics", message, null);
         }
         String string = bundle.getString("name");
@@ -644,7 +644,7 @@ public final class ServiceHolder implements r1.w_2, u3.b_2, p4.b_2, OnCompleteLi
             if (!receiverHolder.c) {
                 // On API 33 and above, registration goes through v1.a_2.r instead of the plain
                 // registerReceiver call.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     v1.a_2.r(context, (y2.b0_2) receiverHolder.d.secondary, intentFilter);
                 } else {
                     ((Context) receiverHolder.d.primary).getApplicationContext().getPackageName();

@@ -94,10 +94,10 @@ public final class CompositeHandler implements MenuItemHoverListener, h0.k_2, m0
     public CompositeHandler(int i) {
         if (i != 4) {
             if (i != 14) {
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     this.target = new x0_2();
                 } else {
-                    this.target = Build.VERSION.SDK_INT >= 29 ? new w0_2() : new v0_2();
+                    this.target = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? new w0_2() : new v0_2();
                 }
             }
         } else {
@@ -107,7 +107,7 @@ public final class CompositeHandler implements MenuItemHoverListener, h0.k_2, m0
 
     public CompositeHandler(WindowInsetsCompat insets) {
         // Same SDK choice as the int constructor, seeded from the given insets.
-        this.target = Build.VERSION.SDK_INT >= 30 ? new x0_2(insets) : Build.VERSION.SDK_INT >= 29 ? new w0_2(insets) : new v0_2(insets);
+        this.target = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? new x0_2(insets) : Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? new w0_2(insets) : new v0_2(insets);
     }
 
     public CompositeHandler(Object service) {
@@ -224,7 +224,7 @@ public final class CompositeHandler implements MenuItemHoverListener, h0.k_2, m0
     @Override
     public final void g(a7.l_2 target) {
         this.target = target;
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null);
         }
     }
@@ -314,7 +314,7 @@ public final class CompositeHandler implements MenuItemHoverListener, h0.k_2, m0
             foregroundState.l.a(true);
             ActivityManager.RunningAppProcessInfo processInfo = new ActivityManager.RunningAppProcessInfo();
             ActivityManager.getMyMemoryState(processInfo);
-            if (processInfo.importance == 100) {
+            if (processInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                 w1_2 logger = ((r2_2) ((e4_2) this.target).b).i;
                 r2_2.l(logger);
                 logger.o.a("Detected application was in foreground");

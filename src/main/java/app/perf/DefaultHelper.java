@@ -31,7 +31,7 @@ import com.google.android.gms.tasks.Task;
 
 import d2.PoolWrapper;
 
-import d6.AppUtils;
+import d6.ExecutorRegistry;
 import d6.LazyValue;
 import d6.NamedThreadFactories;
 
@@ -192,7 +192,7 @@ public class DefaultHelper implements ServiceProvider, ViewModelProvider.Factory
                 // The opt-out flag takes precedence; when it is set, browser extras are never
                 // applied. Both keys must map to non-null Booleans.
                 if ((Boolean) provider.values.get(optOutKey)) {
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("android.support.customtabs.extra.user_opt_out", true);
                 } else {
                     FlagKey extrasKey = RemoteFlags.browserExtras;
@@ -211,13 +211,13 @@ public class DefaultHelper implements ServiceProvider, ViewModelProvider.Factory
     @Override
     public final Object supply() {
         // kind 25 returns a new LazyValue. Any other kind creates a new single-thread executor on
-        // every call and registers it with AppUtils.
+        // every call and registers it with ExecutorRegistry.
         switch (this.kind) {
             case 25:
                 return new LazyValue();
             default: {
                 ExecutorService service = Executors.newSingleThreadExecutor(NamedThreadFactories.defaultFactory);
-                AppUtils.register(service);
+                ExecutorRegistry.register(service);
                 return service;
             }
         }
@@ -428,7 +428,7 @@ public class DefaultHelper implements ServiceProvider, ViewModelProvider.Factory
     @Override
     public final void logEvent(Bundle bundle) {
         // Logs the skip message only when the tag is loggable at the level checked.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Skipping logging Crashlytics event to Firebase, no Firebase Analytics", null);
         }
     }

@@ -135,11 +135,11 @@ public class DefaultHelperTest {
     @Test
     public void threadSuppliersAndFactories() throws Exception {
         assertTrue(DefaultHelper.isMainThread());
-        int n = AppUtils.registered.size();
+        int n = ExecutorRegistry.registered.size();
         Object s = new DefaultHelper(3).supply();
         assertTrue(s instanceof ExecutorService);
         assertNotSame(s, new DefaultHelper(3).supply());
-        assertEquals(n + 2, AppUtils.registered.size());
+        assertEquals(n + 2, ExecutorRegistry.registered.size());
         assertTrue(new DefaultHelper(25).supply() instanceof LazyValue);
         DefaultHelper pool = new DefaultHelper(10);
         assertTrue(pool.get() instanceof PoolWrapper);

@@ -72,7 +72,7 @@ public class PromptFragment extends AiWriterFragment implements View.OnClickList
             }
             // Visibility 0 means the other-language field is shown, so its text replaces the
             // dropdown choice.
-            if (this.viewOtherLanguage.getVisibility() == 0) {
+            if (this.viewOtherLanguage.getVisibility() == View.VISIBLE) {
                 this.selectedLanguage = this.eTextOtherLanguage.getText().toString().trim();
                 if (this.selectedLanguage.length() == 0) {
                     this.eTextOtherLanguage.setError("Please enter other language here");

@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 
-public final class AppUtils {
+public final class ExecutorRegistry {
     public static final List<ExecutorService> registered = Collections.synchronizedList(new ArrayList<>());
 
     public static void register(ExecutorService service) {
