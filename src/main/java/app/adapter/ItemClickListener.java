@@ -25,7 +25,7 @@ import tools.AiToolsHolder;
 import app.ui.AiWriterFragment;
 import app.ui.EmailTemplateFragment;
 import app.ui.HomeFragment;
-import app.ui.ToolListFilterByName;
+import app.ui.HistoryFragment;
 import app.common.StringFormatter;
 
 /**
@@ -130,7 +130,7 @@ implements View.OnClickListener {
             }
             case 3: {
                 AdCallback callback = (AdCallback) ((ClickContext) this.adapter).listener;
-                ToolListFilterByName fragment = (ToolListFilterByName) callback.host;
+                HistoryFragment fragment = (HistoryFragment) callback.host;
                 // This check needs the exact, case-sensitive text "Legal Assistant" in the app
                 // name, unlike the other branches.
                 Intent intent = fragment.getResources().getString(R.string.app_name).contains("Legal Assistant") && fragment.assistantInfo != null ? new Intent(fragment.getActivity(), AIAssistantChatActivity.class) : new Intent(fragment.getActivity(), AIRespActivity.class);
@@ -150,7 +150,7 @@ implements View.OnClickListener {
                 ((HomeFragment) holder.host).refreshTabs();
                 HomeFragment home;
                 AiWriterFragment fragment;
-                // Position 0 opens templates and position 1 opens the tool list. Other tabs only
+                // Position 0 opens templates and position 1 opens the history. Other tabs only
                 // change the selection.
                 if (position == 0) {
                     home = (HomeFragment) holder.host;
@@ -160,7 +160,7 @@ implements View.OnClickListener {
                         return;
                     }
                     home = (HomeFragment) holder.host;
-                    fragment = new ToolListFilterByName(((HomeFragment) holder.host).assistantInfo);
+                    fragment = new HistoryFragment(((HomeFragment) holder.host).assistantInfo);
                 }
                 home.showFragment(fragment);
                 return;

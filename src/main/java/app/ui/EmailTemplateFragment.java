@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.PlansAdapter;
+import app.adapter.ItemAdapter;
 
 import app.assistant.AssistantInfo;
 
@@ -31,7 +31,7 @@ import java.util.ArrayList;
 public class EmailTemplateFragment extends AiWriterFragment {
     public View root;
     public RecyclerView templateList;
-    public PlansAdapter templateAdapter;
+    public ItemAdapter templateAdapter;
     public ArrayList templates;
     public final PlanSelectionHandler clickListener = new PlanSelectionHandler(24, this);
     public AssistantInfo assistantInfo;
@@ -72,7 +72,7 @@ public class EmailTemplateFragment extends AiWriterFragment {
         // An empty template array leaves the list with no adapter, so nothing is shown.
         if (templates != null && templates.size() > 0) {
             if (templateAdapter == null) {
-                templateAdapter = new PlansAdapter(getActivity(), templates, clickListener, 5);
+                templateAdapter = new ItemAdapter(getActivity(), templates, clickListener, 5);
                 templateList.setAdapter(templateAdapter);
             } else {
                 templateList.invalidate();

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.PlansAdapter;
+import app.adapter.ItemAdapter;
 
 import analytics.Analytics;
 
@@ -61,8 +61,8 @@ public class HomeFragment extends AiWriterFragment implements View.OnClickListen
     public RecyclerView tabList;
     public ArrayList headers;
     public ArrayList tabs;
-    public PlansAdapter headerAdapter;
-    public PlansAdapter tabAdapter;
+    public ItemAdapter headerAdapter;
+    public ItemAdapter tabAdapter;
     public LoadingDialog progressDialog;
     public boolean showHistory = false;
     public SelectableOption tab;
@@ -95,7 +95,7 @@ public class HomeFragment extends AiWriterFragment implements View.OnClickListen
             // The adapter is built once. Later calls only notify it, so they rely on it still
             // reading the tabs data.
             if (tabAdapter == null) {
-                tabAdapter = new PlansAdapter(getActivity(), tabs, tabClickListener, 4);
+                tabAdapter = new ItemAdapter(getActivity(), tabs, tabClickListener, 4);
                 tabList.setAdapter(tabAdapter);
             } else {
                 tabList.invalidate();
@@ -196,7 +196,7 @@ public class HomeFragment extends AiWriterFragment implements View.OnClickListen
 
         if (headers != null && headers.size() > 0) {
             if (headerAdapter == null) {
-                headerAdapter = new PlansAdapter(getActivity(), headers, headerClickListener, 2);
+                headerAdapter = new ItemAdapter(getActivity(), headers, headerClickListener, 2);
                 headerList.setAdapter(headerAdapter);
             } else {
                 headerList.invalidate();
@@ -231,7 +231,7 @@ public class HomeFragment extends AiWriterFragment implements View.OnClickListen
         // onConfigFetched passes the data on once it arrives.
         Fragment fragment = null;
         if (showHistory) {
-            fragment = new ToolListFilterByName(assistantInfo);
+            fragment = new HistoryFragment(assistantInfo);
         } else {
             fragment = new EmailTemplateFragment(assistantInfo);
         }
@@ -261,8 +261,8 @@ public class HomeFragment extends AiWriterFragment implements View.OnClickListen
             // The visible child was created before the data arrived, so the data is set on
             // whichever known child type now fills the container.
             Fragment fragment = getActivity().getSupportFragmentManager().findFragmentById(R.id.fmContainerHome);
-            if (fragment != null && fragment instanceof ToolListFilterByName) {
-                ((ToolListFilterByName) fragment).assistantInfo = (assistantInfo);
+            if (fragment != null && fragment instanceof HistoryFragment) {
+                ((HistoryFragment) fragment).assistantInfo = (assistantInfo);
             } else if (fragment != null && fragment instanceof EmailTemplateFragment) {
                 ((EmailTemplateFragment) fragment).assistantInfo = (assistantInfo);
             }

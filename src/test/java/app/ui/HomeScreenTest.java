@@ -110,7 +110,7 @@ public class HomeScreenTest {
         idle();
         assertFalse(((SelectableOption) home.tabs.get(0)).selected);
         assertTrue(((SelectableOption) home.tabs.get(1)).selected);
-        assertNull(((ToolListFilterByName) child()).historyAdapter);
+        assertNull(((HistoryFragment) child()).historyAdapter);
         row(home.tabList, 0).performClick();
         idle();
         assertTrue(child() instanceof EmailTemplateFragment);
@@ -173,7 +173,7 @@ public class HomeScreenTest {
         HomeFragment home = start();
         row(home.tabList, 1).performClick();
         idle();
-        ToolListFilterByName history = (ToolListFilterByName) child();
+        HistoryFragment history = (HistoryFragment) child();
         assertEquals(2, history.historyAdapter.getItemCount());
         View newest = row(history.historyList, 0);
         assertEquals("1. Stars", ((TextView) newest.findViewById(R.id.txtItemTitle)).getText().toString());

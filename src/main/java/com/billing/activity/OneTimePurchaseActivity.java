@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import analytics.Analytics;
-import app.adapter.PlansAdapter;
+import app.adapter.ItemAdapter;
 import app.handler.PlanSelectionHandler;
 import app.purchase.BillingBaseActivity;
 import billing.BillingManager;
@@ -27,7 +27,7 @@ public class OneTimePurchaseActivity extends BillingBaseActivity implements View
     public OneTimePurchaseActivity activity;
     public ArrayList plans;
     public ProductData selectedProduct;
-    public PlansAdapter plansAdapter;
+    public ItemAdapter plansAdapter;
     public RecyclerView plansList;
     public AppCompatImageView closeImage;
     public boolean openDashboard;
@@ -64,7 +64,7 @@ public class OneTimePurchaseActivity extends BillingBaseActivity implements View
         }
         plansList = findViewById(R.id.rvOneTimePlans);
         plansList.setLayoutManager(new LinearLayoutManager(this));
-        plansAdapter = new PlansAdapter(this, plans, new PlanSelectionHandler(0, this), 0);
+        plansAdapter = new ItemAdapter(this, plans, new PlanSelectionHandler(0, this), 0);
         plansList.setAdapter(plansAdapter);
         closeImage = findViewById(R.id.imvClose);
         closeImage.setOnClickListener(this);

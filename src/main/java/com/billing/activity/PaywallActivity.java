@@ -3,7 +3,7 @@ package com.billing.activity;
 import app.purchase.BillingBaseActivity;
 import app.purchase.PlanComparator;
 import app.adapter.FeatureAdapter;
-import app.adapter.PlansAdapter;
+import app.adapter.ItemAdapter;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -68,7 +68,7 @@ public class PaywallActivity extends BillingBaseActivity implements View.OnClick
     public ArrayList plans;
     public ArrayList features;
     public FeatureAdapter featuresAdapter;
-    public PlansAdapter plansAdapter;
+    public ItemAdapter plansAdapter;
     public AppCompatImageView closeImage;
     public AppCompatTextView privacyPolicyView;
     public AppCompatTextView cancelAnytimeView;
@@ -136,7 +136,7 @@ public class PaywallActivity extends BillingBaseActivity implements View.OnClick
     public void refreshPlans() {
         if (plans != null && plans.size() > 0) {
             if (plansAdapter == null) {
-                plansAdapter = new PlansAdapter(activity, plans, clickHandler, 1);
+                plansAdapter = new ItemAdapter(activity, plans, clickHandler, 1);
                 plansList.setAdapter(plansAdapter);
             } else {
                 plansList.invalidate();

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLog;
 import app.ui.HomeFragment;
 import billing.BillingManager;
 
-/** Issue 2: the start route of a user with no stored plan; prints each screen's texts. */
+/** The start route of a user with no stored plan; prints each screen's texts. */
 @RunWith(RobolectricTestRunner.class)
 public class StartRouteTest {
     static String texts(View v) {

@@ -13,22 +13,22 @@ import com.database.AppDB;
 
 import java.util.ArrayList;
 
-import app.adapter.PlansAdapter;
+import app.adapter.ItemAdapter;
 import app.assistant.AssistantInfo;
 import callback.AdCallback;
 
 /** History tab: the saved AI responses, newest first. */
-public class ToolListFilterByName extends AiWriterFragment {
+public class HistoryFragment extends AiWriterFragment {
     public AssistantInfo assistantInfo;
     public ArrayList responses = new ArrayList();
     public View root;
     public RecyclerView historyList;
-    public PlansAdapter historyAdapter;
+    public ItemAdapter historyAdapter;
 
-    public ToolListFilterByName() {
+    public HistoryFragment() {
     }
 
-    public ToolListFilterByName(AssistantInfo assistantInfo) {
+    public HistoryFragment(AssistantInfo assistantInfo) {
         this.assistantInfo = assistantInfo;
     }
 
@@ -39,7 +39,7 @@ public class ToolListFilterByName extends AiWriterFragment {
         historyList.setLayoutManager(new LinearLayoutManager(getActivity()));
         responses = new ArrayList(AppDB.getInstance(getActivity()).getHistoryDao().getAll());
         if (responses.size() > 0) {
-            historyAdapter = new PlansAdapter(getActivity(), responses, new AdCallback(this), 3);
+            historyAdapter = new ItemAdapter(getActivity(), responses, new AdCallback(this), 3);
             historyList.setAdapter(historyAdapter);
         }
         return root;

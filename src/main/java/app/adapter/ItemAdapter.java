@@ -25,11 +25,11 @@ import data.ResponseItem;
  * One adapter for every row kind; viewType picks the row: 0/1 plans, 2 home headers, 3 history
  * responses, 4 tabs, 5 and above templates. A row click goes to ItemClickListener with the same type.
  */
-public final class PlansAdapter extends ClickContext {
+public final class ItemAdapter extends ClickContext {
     public final Context context;
     public final int viewType;
 
-    public PlansAdapter(Context context, ArrayList items, Object listener, int viewType) {
+    public ItemAdapter(Context context, ArrayList items, Object listener, int viewType) {
         super(items, listener);
         this.context = context;
         this.viewType = viewType;
