@@ -387,7 +387,7 @@ public final class ServiceHolder implements r1.w_2, u3.b_2, p4.b_2, OnCompleteLi
     }
 
     public final void reportError(String str) {
-        m4.e0_2.j("Failed to generate query info for the tagging library, error: ".concat(String.valueOf(str)));
+        m4.Logger.error("Failed to generate query info for the tagging library, error: ".concat(String.valueOf(str)));
         // Sends the page a message carrying the paw_id from primary and the error text.
         String format = String.format("window.postMessage({'paw_id': '%1$s', 'error': '%2$s'}, '*');", (String) this.primary, str);
         ((r4.a_2) this.secondary).b.evaluateJavascript(format, null);

@@ -2,7 +2,7 @@ package app.factory;
 
 import h5.kz0;
 
-import m4.e0_2;
+import m4.Logger;
 
 public final class ExceptionLogger implements kz0 {
     /**
@@ -14,7 +14,7 @@ public final class ExceptionLogger implements kz0 {
     public final Object a(Object obj) {
         // Input that is not an Exception throws ClassCastException. The result is always null.
         Exception exc = (Exception) obj;
-        e0_2.h("", exc);
+        Logger.error("", exc);
         return null;
     }
 }

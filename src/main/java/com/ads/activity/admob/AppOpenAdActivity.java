@@ -20,7 +20,7 @@ import h5.xf;
 
 import account.SubscriptionListener;
 
-import m4.e0_2;
+import m4.Logger;
 
 import tools.AiToolsHolder;
 
@@ -76,7 +76,7 @@ public class AppOpenAdActivity extends AppCompatActivity {
                     appOpenAd.a.j1(ObjectWrapper.wrap(context), appOpenAd.b);
                     return;
                 } catch (RemoteException e) {
-                    e0_2.l("#007 Could not call remote method.", e);
+                    Logger.warn("#007 Could not call remote method.", e);
                     admobAppOpenAdHelper.isShowingAd = false;
                     holder.proceed();
                     return;
