@@ -70,7 +70,7 @@ public class PromptFragment extends AiWriterFragment implements View.OnClickList
                 this.tvPromptFor.setError("Please provide product name");
                 this.isValid = false;
             }
-            // Visibility 0 means the other-language field is shown, so its text replaces the
+            // When the other-language field is shown, its text replaces the
             // dropdown choice.
             if (this.viewOtherLanguage.getVisibility() == View.VISIBLE) {
                 this.selectedLanguage = this.eTextOtherLanguage.getText().toString().trim();
@@ -112,16 +112,16 @@ public class PromptFragment extends AiWriterFragment implements View.OnClickList
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.viewRoot = layoutInflater.inflate(R.layout.frag_ai_prompt, viewGroup, false);
         this.pHelper = new PrefsHelper(getActivity());
-        this.toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
+        this.toolbar = getActivity().findViewById(R.id.toolbar);
         // The button belongs to the activity layout, not viewRoot, so its listener is attached
         // again on every onCreateView.
-        this.write = (AppCompatButton) getActivity().findViewById(R.id.btnWriteForMe);
-        this.writerLayout = (TextInputLayout) this.viewRoot.findViewById(R.id.tilPromptFor);
-        this.tvPromptFor = (TextInputEditText) this.viewRoot.findViewById(R.id.eTextPromptFor);
-        this.tvSelectLanguage = (TextInputLayout) this.viewRoot.findViewById(R.id.tilSelectLanguage);
-        this.languagesView = (AutoCompleteTextView) this.viewRoot.findViewById(R.id.acSelectLanguage);
-        this.viewOtherLanguage = (TextInputLayout) this.viewRoot.findViewById(R.id.tilOtherLanguage);
-        this.eTextOtherLanguage = (TextInputEditText) this.viewRoot.findViewById(R.id.eTextOtherLanguage);
+        this.write = getActivity().findViewById(R.id.btnWriteForMe);
+        this.writerLayout = this.viewRoot.findViewById(R.id.tilPromptFor);
+        this.tvPromptFor = this.viewRoot.findViewById(R.id.eTextPromptFor);
+        this.tvSelectLanguage = this.viewRoot.findViewById(R.id.tilSelectLanguage);
+        this.languagesView = this.viewRoot.findViewById(R.id.acSelectLanguage);
+        this.viewOtherLanguage = this.viewRoot.findViewById(R.id.tilOtherLanguage);
+        this.eTextOtherLanguage = this.viewRoot.findViewById(R.id.eTextOtherLanguage);
         this.write.setOnClickListener(this);
         this.toolbar.setTitle(getResources().getString(R.string.label_home_create_ai));
         this.write.setVisibility(View.VISIBLE);

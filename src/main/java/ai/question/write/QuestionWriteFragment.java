@@ -111,36 +111,36 @@ public class QuestionWriteFragment extends AiWriterFragment implements View.OnCl
         sectionPrefs = new PrefsHelper(getActivity());
         // Both lookups go through the host activity, so its layout must contain toolbar and
         // btnWriteForMe or the later calls on them throw.
-        toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
-        writeButton = (AppCompatButton) getActivity().findViewById(R.id.btnWriteForMe);
+        toolbar = getActivity().findViewById(R.id.toolbar);
+        writeButton = getActivity().findViewById(R.id.btnWriteForMe);
 
-        TextInputLayout topicLayout = (TextInputLayout) rootView.findViewById(R.id.tilQuestionOn);
-        topicInput = (TextInputEditText) rootView.findViewById(R.id.eTextQuestionOn);
-        keyPointsLayout = (TextInputLayout) rootView.findViewById(R.id.tilKeyPoints);
-        keyPointsInput = (TextInputEditText) rootView.findViewById(R.id.eTextKeyPoints);
+        TextInputLayout topicLayout = rootView.findViewById(R.id.tilQuestionOn);
+        topicInput = rootView.findViewById(R.id.eTextQuestionOn);
+        keyPointsLayout = rootView.findViewById(R.id.tilKeyPoints);
+        keyPointsInput = rootView.findViewById(R.id.eTextKeyPoints);
 
-        typeLabel = (AppCompatTextView) rootView.findViewById(R.id.txtTypeLabel);
-        TextInputLayout typeLayout = (TextInputLayout) rootView.findViewById(R.id.tilSelectType);
-        typeDropdown = (AutoCompleteTextView) rootView.findViewById(R.id.acSelectType);
-        otherTypeLayout = (TextInputLayout) rootView.findViewById(R.id.tilOtherType);
-        TextInputEditText otherTypeInput = (TextInputEditText) rootView.findViewById(R.id.eTextOtherType);
+        typeLabel = rootView.findViewById(R.id.txtTypeLabel);
+        TextInputLayout typeLayout = rootView.findViewById(R.id.tilSelectType);
+        typeDropdown = rootView.findViewById(R.id.acSelectType);
+        otherTypeLayout = rootView.findViewById(R.id.tilOtherType);
+        TextInputEditText otherTypeInput = rootView.findViewById(R.id.eTextOtherType);
 
-        optionLabel = (AppCompatTextView) rootView.findViewById(R.id.txtOptionLabel);
-        TextInputLayout optionLayout = (TextInputLayout) rootView.findViewById(R.id.tilSelectOption);
-        optionDropdown = (AutoCompleteTextView) rootView.findViewById(R.id.acSelectOption);
-        otherOptionLayout = (TextInputLayout) rootView.findViewById(R.id.tilOtherOption);
-        TextInputEditText otherOptionInput = (TextInputEditText) rootView.findViewById(R.id.eTextOtherOption);
+        optionLabel = rootView.findViewById(R.id.txtOptionLabel);
+        TextInputLayout optionLayout = rootView.findViewById(R.id.tilSelectOption);
+        optionDropdown = rootView.findViewById(R.id.acSelectOption);
+        otherOptionLayout = rootView.findViewById(R.id.tilOtherOption);
+        TextInputEditText otherOptionInput = rootView.findViewById(R.id.eTextOtherOption);
 
-        levelLabel = (AppCompatTextView) rootView.findViewById(R.id.txtLevelLabel);
-        levelLayout = (TextInputLayout) rootView.findViewById(R.id.tilSelectLevel);
-        levelDropdown = (AutoCompleteTextView) rootView.findViewById(R.id.acSelectLevel);
-        otherLevelLayout = (TextInputLayout) rootView.findViewById(R.id.tilOtherLevel);
-        otherLevelInput = (TextInputEditText) rootView.findViewById(R.id.eTextOtherLevel);
+        levelLabel = rootView.findViewById(R.id.txtLevelLabel);
+        levelLayout = rootView.findViewById(R.id.tilSelectLevel);
+        levelDropdown = rootView.findViewById(R.id.acSelectLevel);
+        otherLevelLayout = rootView.findViewById(R.id.tilOtherLevel);
+        otherLevelInput = rootView.findViewById(R.id.eTextOtherLevel);
 
-        languageLayout = (TextInputLayout) rootView.findViewById(R.id.tilSelectLanguage);
-        languageDropdown = (AutoCompleteTextView) rootView.findViewById(R.id.acSelectLanguage);
-        otherLanguageLayout = (TextInputLayout) rootView.findViewById(R.id.tilOtherLanguage);
-        otherLanguageInput = (TextInputEditText) rootView.findViewById(R.id.eTextOtherLanguage);
+        languageLayout = rootView.findViewById(R.id.tilSelectLanguage);
+        languageDropdown = rootView.findViewById(R.id.acSelectLanguage);
+        otherLanguageLayout = rootView.findViewById(R.id.tilOtherLanguage);
+        otherLanguageInput = rootView.findViewById(R.id.eTextOtherLanguage);
 
         // The button is shared with the activity, so onClick checks the view id before acting.
         writeButton.setOnClickListener(this);

@@ -149,7 +149,7 @@ public class MainActivity extends BaseActivity implements
         this.userPlan = (SubscriptionListener) AppUtils.fromJson(SubscriptionListener.class, prefsHelper.getUserPlanJson());
         purchaseManager = new PaywallPresenter((Activity) activity, this);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         AppCompatTextView title = findViewById(R.id.txtHeading);
         proUserBadge = findViewById(R.id.imvProUser);
         crownIcon = findViewById(R.id.imvCrown);

@@ -28,7 +28,7 @@ public class MySettingsActivity extends BaseActivity {
         setContentView(R.layout.activity_setting);
 
         activity = this;
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
 
         toolbar.setTitle(""+getResources().getString(R.string.setting));
         setSupportActionBar(toolbar);
