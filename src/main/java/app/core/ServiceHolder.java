@@ -205,24 +205,21 @@ public final class ServiceHolder implements r1.w_2, u3.b_2, p4.b_2, OnCompleteLi
     }
 
     /**
-     * Adds "str=value", with a null value written as "null". Example: (5, "id") adds "id=5", which
+     * Adds "name=value", with a null value written as "null". Example: (5, "id") adds "id=5", which
      * toString later lists.
      */
-    public final void appendParameter(Object obj, String str) {
-        int length;
+    public final void appendParameter(Object value, String name) {
         List list = (List) this.primary;
-        String valueOf = String.valueOf(obj);
-        length = valueOf.length();
-        list.add(new StringBuilder(str.length() + 1 + length).append(str).append("=").append(valueOf).toString());
+        String text = String.valueOf(value);
+        list.add(new StringBuilder(name.length() + 1 + text.length()).append(name).append("=").append(text).toString());
     }
 
     /**
      * -1 marks an empty slot. The item list is dropped as well.
      */
     public final void clearOffsets() {
-        if (((int[]) this.primary) != null) {
-            int[] offsets = (int[]) this.primary;
-            Arrays.fill(offsets, -1);
+        if (this.primary != null) {
+            Arrays.fill((int[]) this.primary, -1);
         }
         this.secondary = null;
     }
@@ -233,8 +230,7 @@ public final class ServiceHolder implements r1.w_2, u3.b_2, p4.b_2, OnCompleteLi
             // The first array has at least 11 slots. Example: position 3 gives 11, and position 25
             // gives 26.
             this.primary = new int[Math.max(position, 10) + 1];
-            Object obj = this.primary;
-            Arrays.fill((int[]) obj, -1);
+            Arrays.fill((int[]) this.primary, -1);
         } else if (position >= offsets.length) {
             int length;
             // Doubles the size until the position fits.
@@ -261,14 +257,13 @@ public final class ServiceHolder implements r1.w_2, u3.b_2, p4.b_2, OnCompleteLi
             return -1;
         }
         int end = -1;
-        Object obj = this.secondary;
-        if (((List) obj) != null) {
-            List list = (List) obj;
+        List list = (List) this.secondary;
+        if (list != null) {
             d1.d1_2 match = null;
             if (list != null) {
                 // Scans from the end and removes the item exactly at position.
                 for (int size = list.size() - 1; size >= 0; size--) {
-                    d1.d1_2 item = (d1.d1_2) ((List) this.secondary).get(size);
+                    d1.d1_2 item = (d1.d1_2) list.get(size);
                     if (item.a == position) {
                         match = item;
                         break;
@@ -276,9 +271,9 @@ public final class ServiceHolder implements r1.w_2, u3.b_2, p4.b_2, OnCompleteLi
                 }
             }
             if (match != null) {
-                ((List) this.secondary).remove(match);
+                list.remove(match);
             }
-            int remaining = ((List) this.secondary).size();
+            int remaining = list.size();
             int next = 0;
             // Finds the first remaining item at or after position, which bounds the clear.
             while (true) {
@@ -286,21 +281,21 @@ public final class ServiceHolder implements r1.w_2, u3.b_2, p4.b_2, OnCompleteLi
                     next = -1;
                     break;
                 }
-                if (((d1.d1_2) ((List) this.secondary).get(next)).a >= position) {
+                if (((d1.d1_2) list.get(next)).a >= position) {
                     break;
                 }
                 next++;
             }
             if (next != -1) {
-                d1.d1_2 item = (d1.d1_2) ((List) this.secondary).get(next);
-                ((List) this.secondary).remove(next);
+                d1.d1_2 item = (d1.d1_2) list.get(next);
+                list.remove(next);
                 end = item.a;
             }
         }
         if (end == -1) {
             int[] cleared = (int[]) this.primary;
             Arrays.fill(cleared, position, cleared.length, -1);
-            return ((int[]) this.primary).length;
+            return cleared.length;
         }
         // Example: length 20, position 4 and next item at 9 clear slots 4 to 9 and return 10. With
         // no such item, slots 4 to 19 are cleared and 20 is returned.
@@ -315,7 +310,7 @@ public final class ServiceHolder implements r1.w_2, u3.b_2, p4.b_2, OnCompleteLi
      * receiver.
      */
     public final d0.l_2 launchReviewDialog(androidx.fragment.app.FragmentActivity activity, h6.a_2 reviewInfo) {
-        Intent intent = new Intent(activity, (Class<?>) PlayCoreDialogWrapperActivity.class);
+        Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
         intent.putExtra("confirmation_intent", reviewInfo.a);
         l8.c_2 completion = new l8.c_2(11);
         intent.putExtra("result_receiver", new h6.b_2((Handler) this.secondary, completion));
@@ -346,7 +341,7 @@ public final class ServiceHolder implements r1.w_2, u3.b_2, p4.b_2, OnCompleteLi
             return;
         }
         for (int size = list.size() - 1; size >= 0; size--) {
-            d1.d1_2 item = (d1.d1_2) ((List) this.secondary).get(size);
+            d1.d1_2 item = (d1.d1_2) list.get(size);
             int itemPosition = item.a;
             // Items at or after the gap move with their entries.
             if (itemPosition >= position) {
@@ -373,12 +368,12 @@ public final class ServiceHolder implements r1.w_2, u3.b_2, p4.b_2, OnCompleteLi
         }
         // Iterates backwards so that removing by index does not skip the next item.
         for (int size = list.size() - 1; size >= 0; size--) {
-            d1.d1_2 item = (d1.d1_2) ((List) this.secondary).get(size);
+            d1.d1_2 item = (d1.d1_2) list.get(size);
             int itemPosition = item.a;
             if (itemPosition >= position) {
                 // Items inside the removed range are dropped. Later items move down by count.
                 if (itemPosition < end) {
-                    ((List) this.secondary).remove(size);
+                    list.remove(size);
                 } else {
                     item.a = itemPosition - count;
                 }
@@ -386,10 +381,10 @@ public final class ServiceHolder implements r1.w_2, u3.b_2, p4.b_2, OnCompleteLi
         }
     }
 
-    public final void reportError(String str) {
-        m4.Logger.error("Failed to generate query info for the tagging library, error: ".concat(String.valueOf(str)));
+    public final void reportError(String error) {
+        m4.Logger.error("Failed to generate query info for the tagging library, error: ".concat(String.valueOf(error)));
         // Sends the page a message carrying the paw_id from primary and the error text.
-        String format = String.format("window.postMessage({'paw_id': '%1$s', 'error': '%2$s'}, '*');", (String) this.primary, str);
+        String format = String.format("window.postMessage({'paw_id': '%1$s', 'error': '%2$s'}, '*');", (String) this.primary, error);
         ((r4.a_2) this.secondary).b.evaluateJavascript(format, null);
     }
 
@@ -403,7 +398,7 @@ public final class ServiceHolder implements r1.w_2, u3.b_2, p4.b_2, OnCompleteLi
      * the tag.
      */
     public final void handleAnalyticsMessage(int id, Bundle bundle) {
-        String message = String.format(Locale.US, "Analytics listener received message. ID: %d, Extras: %s", Integer.valueOf(id), bundle);
+        String message = String.format(Locale.US, "Analytics listener received message. ID: %d, Extras: %s", id, bundle);
         if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
             Log.v("FirebaseCrashlytics", message, null);
         }
@@ -593,12 +588,12 @@ public final class ServiceHolder implements r1.w_2, u3.b_2, p4.b_2, OnCompleteLi
         }
     }
 
-    public final String readGservicesValue(String str) {
+    public final String readGservicesValue(String key) {
         if (((Context) this.primary) == null) {
             return null;
         }
         try {
-            c3.a_2 reader = new c3.a_2(this, str, 22);
+            c3.a_2 reader = new c3.a_2(this, key, 22);
             try {
                 // On a SecurityException the read is retried once with the binder calling identity
                 // cleared.
@@ -614,7 +609,7 @@ public final class ServiceHolder implements r1.w_2, u3.b_2, p4.b_2, OnCompleteLi
                 }
             }
         } catch (IllegalStateException | SecurityException | NullPointerException e) {
-            Log.e("GservicesLoader", "Unable to read GServices for: ".concat(String.valueOf(str)), e);
+            Log.e("GservicesLoader", "Unable to read GServices for: ".concat(String.valueOf(key)), e);
             return null;
         }
     }

@@ -144,7 +144,7 @@ public final class CompositeHandler implements MenuItemHoverListener, h0.k_2, m0
     }
 
     @Override
-    public final void a(boolean z) {
+    public final void a(boolean ignored) {
         // The boolean is ignored. j0() runs only once controller d is set.
         uz controller = ((l4.g_2) this.target).d;
         if (controller != null) {
@@ -206,19 +206,19 @@ public final class CompositeHandler implements MenuItemHoverListener, h0.k_2, m0
     }
 
     @Override
-    public final void d(Object obj) {
-        com.google.android.gms.location.LocationCallback availabilityListener = (com.google.android.gms.location.LocationCallback) obj;
+    public final void d(Object listener) {
+        com.google.android.gms.location.LocationCallback availabilityListener = (com.google.android.gms.location.LocationCallback) listener;
         availabilityListener.onLocationAvailability((LocationAvailability) this.target);
     }
 
     @Override
-    public final int e(Object obj) {
-        return ((androidx.core.provider.FontsContractCompat.FontInfo) obj).getWeight();
+    public final int e(Object font) {
+        return ((androidx.core.provider.FontsContractCompat.FontInfo) font).getWeight();
     }
 
     @Override
-    public final boolean f(Object obj) {
-        return ((androidx.core.provider.FontsContractCompat.FontInfo) obj).isItalic();
+    public final boolean f(Object font) {
+        return ((androidx.core.provider.FontsContractCompat.FontInfo) font).isItalic();
     }
 
     @Override
@@ -237,8 +237,8 @@ public final class CompositeHandler implements MenuItemHoverListener, h0.k_2, m0
     }
 
     @Override
-    public final void h(Exception exc) {
-        exc.printStackTrace();
+    public final void h(Exception exception) {
+        exception.printStackTrace();
     }
 
     @Override
@@ -367,17 +367,17 @@ public final class CompositeHandler implements MenuItemHoverListener, h0.k_2, m0
         r2_2.l(logger);
         logger.o.b(Long.valueOf(elapsedRealtime), "Session started, time");
         // Session id is whole seconds; for example, 5123 ms gives 5.
-        Long valueOf = timestampMillis / 1000L;
+        Long sessionId = timestampMillis / 1000L;
         k3_2 recorder = ((r2_2) ((e4_2) this.target).b).p;
         r2_2.k(recorder);
-        recorder.B(timestampMillis, valueOf, "auto", "_sid");
+        recorder.B(timestampMillis, sessionId, "auto", "_sid");
         e2_2 sessionState = ((r2_2) ((e4_2) this.target).b).h;
         r2_2.j(sessionState);
         // Cleared only after _sid is recorded, so a failure before this leaves the session still
         // pending.
         sessionState.l.a(false);
         Bundle bundle = new Bundle();
-        bundle.putLong("_sid", valueOf);
+        bundle.putLong("_sid", sessionId);
         // _aib is added only when flag a0 is on and the app is in the background.
         if (((r2_2) ((e4_2) this.target).b).g.t(null, n1_2.a0) && appInBackground) {
             bundle.putLong("_aib", 1L);
@@ -389,14 +389,14 @@ public final class CompositeHandler implements MenuItemHoverListener, h0.k_2, m0
         if (((r2_2) ((e4_2) this.target).b).g.t(null, n1_2.d0)) {
             e2_2 storedState = ((r2_2) ((e4_2) this.target).b).h;
             r2_2.j(storedState);
-            String d = storedState.t.d();
+            String storedValue = storedState.t.d();
             // _ssr is sent only for a non-empty stored value.
-            if (!TextUtils.isEmpty(d)) {
-                Bundle bundle2 = new Bundle();
-                bundle2.putString("_ffr", d);
+            if (!TextUtils.isEmpty(storedValue)) {
+                Bundle extraBundle = new Bundle();
+                extraBundle.putString("_ffr", storedValue);
                 k3_2 extraRecorder = ((r2_2) ((e4_2) this.target).b).p;
                 r2_2.k(extraRecorder);
-                extraRecorder.t(timestampMillis, bundle2, "auto", "_ssr");
+                extraRecorder.t(timestampMillis, extraBundle, "auto", "_ssr");
             }
         }
     }

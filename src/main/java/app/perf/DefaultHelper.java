@@ -251,7 +251,7 @@ public class DefaultHelper implements ServiceProvider, ViewModelProvider.Factory
     }
 
     @Override
-    public final StatusInfo resolve(Context context, String str, StatusQueries queries) {
+    public final StatusInfo resolve(Context context, String id, StatusQueries queries) {
         // selection is -1 toward the local version, 1 toward the remote one, and 0 when both are
         // 0.
         int kind = this.kind;
@@ -261,17 +261,17 @@ public class DefaultHelper implements ServiceProvider, ViewModelProvider.Factory
                 StatusInfo info = new StatusInfo();
                 // kind 19: a nonzero local version always wins, and the remote version is queried
                 // only when local is 0.
-                if ((info.localVersion = queries.getLocalVersion(context, str)) != 0) {
+                if ((info.localVersion = queries.getLocalVersion(context, id)) != 0) {
                     info.selection = -1;
-                } else if ((info.remoteVersion = queries.getRemoteVersion(context, str, true)) != 0) {
+                } else if ((info.remoteVersion = queries.getRemoteVersion(context, id, true)) != 0) {
                     info.selection = 1;
                 }
                 return info;
             }
             case 20: {
                 StatusInfo info = new StatusInfo();
-                info.localVersion = queries.getLocalVersion(context, str);
-                int remote = queries.getRemoteVersion(context, str, true);
+                info.localVersion = queries.getLocalVersion(context, id);
+                int remote = queries.getRemoteVersion(context, id, true);
                 info.remoteVersion = remote;
                 int local = info.localVersion;
                 if (local == 0) {
@@ -293,8 +293,8 @@ public class DefaultHelper implements ServiceProvider, ViewModelProvider.Factory
             }
             default: {
                 StatusInfo info = new StatusInfo();
-                info.localVersion = queries.getLocalVersion(context, str);
-                int remote = queries.getRemoteVersion(context, str, true);
+                info.localVersion = queries.getLocalVersion(context, id);
+                int remote = queries.getRemoteVersion(context, id, true);
                 info.remoteVersion = remote;
                 int local = info.localVersion;
                 if (local == 0) {
@@ -318,8 +318,8 @@ public class DefaultHelper implements ServiceProvider, ViewModelProvider.Factory
     }
 
     @Override
-    public final int getLocalVersion(Context context, String str) {
-        return StatusSource.getLocalVersion(context, str);
+    public final int getLocalVersion(Context context, String id) {
+        return StatusSource.getLocalVersion(context, id);
     }
 
     @Override
@@ -337,7 +337,7 @@ public class DefaultHelper implements ServiceProvider, ViewModelProvider.Factory
     }
 
     @Override
-    public final boolean hasValueChanged(float f) {
+    public final boolean hasValueChanged(float progress) {
         // Always throws, so callers must not rely on this class for value tracking.
         throw new IllegalStateException("not implemented");
     }
@@ -358,12 +358,12 @@ public class DefaultHelper implements ServiceProvider, ViewModelProvider.Factory
     }
 
     @Override
-    public final boolean isCachedAt(float f) {
+    public final boolean isCachedAt(float progress) {
         return false;
     }
 
     @Override
-    public final void write(long time, String str) {
+    public final void write(long time, String message) {
     }
 
     @Override
@@ -372,8 +372,8 @@ public class DefaultHelper implements ServiceProvider, ViewModelProvider.Factory
     }
 
     @Override
-    public final int getRemoteVersion(Context context, String str, boolean z) {
-        return StatusSource.getRemoteVersion(context, str, z);
+    public final int getRemoteVersion(Context context, String id, boolean forceStaging) {
+        return StatusSource.getRemoteVersion(context, id, forceStaging);
     }
 
     public void onActivityStarted(Activity activity) {
@@ -414,15 +414,15 @@ public class DefaultHelper implements ServiceProvider, ViewModelProvider.Factory
         return ((TelephonyManager) context.getSystemService("phone")).getNetworkType();
     }
 
-    public DefaultHelper(int i) {
-        this.kind = i;
+    public DefaultHelper(int kind) {
+        this.kind = kind;
     }
 
     /**
-     * i2 is ignored; only i sets kind.
+     * The second int is ignored.
      */
-    public DefaultHelper(int i, int i2) {
-        this.kind = i;
+    public DefaultHelper(int kind, int unused) {
+        this.kind = kind;
     }
 
     @Override
@@ -443,16 +443,16 @@ public class DefaultHelper implements ServiceProvider, ViewModelProvider.Factory
         this(29);
     }
 
-    public DefaultHelper(JSONObject jSONObject, int i) throws JSONException {
-        this.kind = i;
+    public DefaultHelper(JSONObject offer, int kind) throws JSONException {
+        this.kind = kind;
         // The values are read only to check that they are present and numeric; a missing or bad
         // key throws JSONException. kind 9 requires the two preorder times; every other kind
         // requires percentageDiscount.
-        if (i != 9) {
-            jSONObject.getInt("percentageDiscount");
+        if (kind != 9) {
+            offer.getInt("percentageDiscount");
         } else {
-            jSONObject.getLong("preorderReleaseTimeMillis");
-            jSONObject.getLong("preorderPresaleEndTimeMillis");
+            offer.getLong("preorderReleaseTimeMillis");
+            offer.getLong("preorderPresaleEndTimeMillis");
         }
     }
 }

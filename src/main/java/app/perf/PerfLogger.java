@@ -41,40 +41,40 @@ public final class PerfLogger {
         this.backend = helper;
     }
 
-    public final void debug(String str) {
+    public final void debug(String message) {
         if (this.enabled) {
-            Log.d("FirebasePerformance", str);
+            Log.d("FirebasePerformance", message);
         }
     }
 
-    public final void debugFormatted(String str, Object... objArr) {
+    public final void debugFormatted(String message, Object... args) {
         if (this.enabled) {
             // Locale.ENGLISH keeps formatted numbers the same whatever the device locale.
-            Log.d("FirebasePerformance", String.format(Locale.ENGLISH, str, objArr));
+            Log.d("FirebasePerformance", String.format(Locale.ENGLISH, message, args));
         }
     }
 
-    public final void errorFormatted(String str, Object... objArr) {
+    public final void errorFormatted(String message, Object... args) {
         if (this.enabled) {
-            Log.e("FirebasePerformance", String.format(Locale.ENGLISH, str, objArr));
+            Log.e("FirebasePerformance", String.format(Locale.ENGLISH, message, args));
         }
     }
 
-    public final void infoFormatted(String str, Object... objArr) {
+    public final void infoFormatted(String message, Object... args) {
         if (this.enabled) {
-            Log.i("FirebasePerformance", String.format(Locale.ENGLISH, str, objArr));
+            Log.i("FirebasePerformance", String.format(Locale.ENGLISH, message, args));
         }
     }
 
-    public final void warn(String str) {
+    public final void warn(String message) {
         if (this.enabled) {
-            Log.w("FirebasePerformance", str);
+            Log.w("FirebasePerformance", message);
         }
     }
 
-    public final void warnFormatted(String str, Object... objArr) {
+    public final void warnFormatted(String message, Object... args) {
         if (this.enabled) {
-            Log.w("FirebasePerformance", String.format(Locale.ENGLISH, str, objArr));
+            Log.w("FirebasePerformance", String.format(Locale.ENGLISH, message, args));
         }
     }
 }

@@ -77,9 +77,9 @@ public final class TelemetryConnectionClient extends ConnectionBaseClient {
         // The "api" extra is added only when apiName is set. Otherwise the bundle is empty.
         ClientOptions clientOptions = this.options;
         Bundle bundle = new Bundle();
-        String str = clientOptions.apiName;
-        if (str != null) {
-            bundle.putString("api", str);
+        String apiName = clientOptions.apiName;
+        if (apiName != null) {
+            bundle.putString("api", apiName);
         }
         return bundle;
     }
