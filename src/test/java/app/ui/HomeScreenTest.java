@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import app.model.SelectableOption;
-import lifecycle.AppServices;
+import lifecycle.ProcessLifecycleOwner;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
@@ -132,11 +132,11 @@ public class HomeScreenTest {
 
     @Test
     public void configFetchEndsTheLoadingOrIsDroppedWithTheScreen() {
-        int observers = AppServices.instance.registry.getObserverCount();
+        int observers = ProcessLifecycleOwner.instance.registry.getObserverCount();
         ActivityController<MainActivity> gone = Robolectric.buildActivity(MainActivity.class).setup();
-        assertEquals(observers + 1, AppServices.instance.registry.getObserverCount());
+        assertEquals(observers + 1, ProcessLifecycleOwner.instance.registry.getObserverCount());
         gone.pause().stop().destroy();
-        assertEquals(observers, AppServices.instance.registry.getObserverCount());
+        assertEquals(observers, ProcessLifecycleOwner.instance.registry.getObserverCount());
         background.runAll();
         idle();
 

@@ -1,6 +1,6 @@
 package com.lib.main.google.activity;
 
-import lifecycle.AppServices;
+import lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.LifecycleObserver;
 
 import android.app.Activity;
@@ -139,8 +139,7 @@ public class MainActivity extends BaseActivity implements
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dashboard);
-        AppServices instance = AppServices.instance;
-        instance.registry.addObserver(this);
+        ProcessLifecycleOwner.instance.registry.addObserver(this);
         activity = this;
         Analytics.logEvent(0,"","","event_app_dashboard_shown");
         this.prefsHelper = new PrefsHelper(activity);
@@ -205,7 +204,7 @@ public class MainActivity extends BaseActivity implements
 
     @Override
     public final void onDestroy() {
-        AppServices.instance.registry.removeObserver(this);
+        ProcessLifecycleOwner.instance.registry.removeObserver(this);
         super.onDestroy();
     }
 

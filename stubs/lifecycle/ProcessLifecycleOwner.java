@@ -5,8 +5,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
-public final class AppServices implements LifecycleOwner {
-    public static final AppServices instance = new AppServices();
+public final class ProcessLifecycleOwner implements LifecycleOwner {
+    public static final ProcessLifecycleOwner instance = new ProcessLifecycleOwner();
     public final LifecycleRegistry registry = new LifecycleRegistry(this);
 
     @Override
