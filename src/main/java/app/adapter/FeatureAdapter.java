@@ -28,10 +28,10 @@ public final class FeatureAdapter extends RecyclerView.Adapter {
      * The mode is fixed for the adapter's lifetime, so every row uses the same holder type. The
      * list is kept by reference, so changes to it appear after a notify call.
      */
-    public FeatureAdapter(Activity activity, ArrayList arrayList, int viewType) {
+    public FeatureAdapter(Activity activity, ArrayList items, int viewType) {
         this.viewType = viewType;
         this.context = activity;
-        this.items = arrayList;
+        this.items = items;
     }
 
     @Override

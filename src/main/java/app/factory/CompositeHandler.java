@@ -91,9 +91,9 @@ public final class CompositeHandler implements MenuItemHoverListener, h0.k_2, m0
      * 4 gives the HashMap that addMigrations needs, and 14 leaves target null. Any other value
      * picks a builder by SDK level: x0_2 on 30 and up, w0_2 on 29, v0_2 below.
      */
-    public CompositeHandler(int i) {
-        if (i != 4) {
-            if (i != 14) {
+    public CompositeHandler(int kind) {
+        if (kind != 4) {
+            if (kind != 14) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     this.target = new x0_2();
                 } else {
@@ -134,8 +134,8 @@ public final class CompositeHandler implements MenuItemHoverListener, h0.k_2, m0
     }
 
     @Override
-    public final void W(int i) {
-        ((x4.d_2) this.target).W(i);
+    public final void W(int cause) {
+        ((x4.d_2) this.target).W(cause);
     }
 
     @Override

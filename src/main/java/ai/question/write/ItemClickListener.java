@@ -18,21 +18,20 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
     public final int type;
     public final AiWriterFragment writerBase;
 
-    public ItemClickListener(AiWriterFragment aiWriterFragment, int i) {
-        this.type = i;
-        this.writerBase = aiWriterFragment;
+    public ItemClickListener(AiWriterFragment writerBase, int type) {
+        this.type = type;
+        this.writerBase = writerBase;
     }
 
     @Override // android.widget.AdapterView.OnItemClickListener
-    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
-        int i2 = this.type;
+    public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
         AiWriterFragment aiWriterFragment = this.writerBase;
-        switch (i2) {
+        switch (this.type) {
             // Choosing "other" in any case clears the selection and shows the free-text field. The
             // event then ends in an empty suffix: "event_app_select_type_".
             case 0:
                 QuestionWriteFragment questionWriteTypeSelection = (QuestionWriteFragment) aiWriterFragment;
-                questionWriteTypeSelection.questionType = ((SectionItem) questionWriteTypeSelection.typeItems.get(i)).title;
+                questionWriteTypeSelection.questionType = ((SectionItem) questionWriteTypeSelection.typeItems.get(position)).title;
                 questionWriteTypeSelection.typeDropdown.setText("" + questionWriteTypeSelection.questionType, false);
                 if (questionWriteTypeSelection.questionType.toLowerCase().equals("other")) {
                     questionWriteTypeSelection.questionType = "";
@@ -42,11 +41,11 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 }
                 Analytics.logEvent(0L, "", "", "event_app_select_type_" + questionWriteTypeSelection.questionType.toLowerCase());
                 return;
-            // Same pattern for option count; position i must index writerOptionList in adapter
+            // Same pattern for option count; position must index optionItems in adapter
             // order.
             case 1:
                 QuestionWriteFragment questionWriteTypeOptionCount = (QuestionWriteFragment) aiWriterFragment;
-                questionWriteTypeOptionCount.optionCount = ((SectionItem) questionWriteTypeOptionCount.optionItems.get(i)).title;
+                questionWriteTypeOptionCount.optionCount = ((SectionItem) questionWriteTypeOptionCount.optionItems.get(position)).title;
                 questionWriteTypeOptionCount.optionDropdown.setText("" + questionWriteTypeOptionCount.optionCount, false);
                 if (questionWriteTypeOptionCount.optionCount.toLowerCase().equals("other")) {
                     questionWriteTypeOptionCount.optionCount = "";
@@ -59,7 +58,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
             // Same pattern for writer level.
             case 2:
                 QuestionWriteFragment questionWriteTypeLevels = (QuestionWriteFragment) aiWriterFragment;
-                questionWriteTypeLevels.level = ((SectionItem) questionWriteTypeLevels.levelItems.get(i)).title;
+                questionWriteTypeLevels.level = ((SectionItem) questionWriteTypeLevels.levelItems.get(position)).title;
                 questionWriteTypeLevels.levelDropdown.setText("" + questionWriteTypeLevels.level, false);
                 if (questionWriteTypeLevels.level.toLowerCase().equals("other")) {
                     questionWriteTypeLevels.level = "";
@@ -73,7 +72,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
             // branch.
             case 3:
                 QuestionWriteFragment questionWriteTypeLanguages = (QuestionWriteFragment) aiWriterFragment;
-                questionWriteTypeLanguages.language = ((SectionItem) questionWriteTypeLanguages.languageItems.get(i)).title;
+                questionWriteTypeLanguages.language = ((SectionItem) questionWriteTypeLanguages.languageItems.get(position)).title;
                 questionWriteTypeLanguages.languageDropdown.setText("" + questionWriteTypeLanguages.language, false);
                 if (questionWriteTypeLanguages.language.toLowerCase().equals("other")) {
                     questionWriteTypeLanguages.language = "";
@@ -87,7 +86,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
             // toLowerCase uses the device default locale.
             default:
                 PromptFragment languages = (PromptFragment) aiWriterFragment;
-                languages.selectedLanguage = ((SectionItem) languages.languages.get(i)).title;
+                languages.selectedLanguage = ((SectionItem) languages.languages.get(position)).title;
                 languages.languagesView.setText("" + languages.selectedLanguage, false);
                 if (languages.selectedLanguage.toLowerCase().equals("other")) {
                     languages.selectedLanguage = "";

@@ -165,12 +165,12 @@ public class PromptFragment extends AiWriterFragment implements View.OnClickList
     /**
      * writerReq must be non-null, since onClick reads its subscribed flag.
      */
-    public PromptFragment(String str, int i, SubscriptionListener subscriptionListener, AppConfig appConfig) {
+    public PromptFragment(String promptArgs, int promptFor, SubscriptionListener subscriptionListener, AppConfig appConfig) {
         this.promptFor = 0;
         this.selectedLanguage = "";
         this.genCount = 0;
-        this.promptArgs = str;
-        this.promptFor = i;
+        this.promptArgs = promptArgs;
+        this.promptFor = promptFor;
         this.writerReq = subscriptionListener;
         this.promptReq = appConfig;
     }
